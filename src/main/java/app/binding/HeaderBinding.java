@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zennolix.fingerprintlock.secureapp.vault.R;
+
+public class HeaderBinding extends BaseHeaderBinding {
+
+    /**
+     * The initializer sets all 64 bits, but only after super() returns. The constructor then
+     * narrows the value to 1.
+     */
+    public long mDirtyFlags = -1L;
+
+    public HeaderBinding(x0.b_2 bindingComponent, View root) {
+        // 6 is one more than the highest index used below, bindings[5] for R.id.img. Raise it with
+        // any new viewIndexes entry.
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, viewIndexes));
+    }
+    private HeaderBinding(x0.b_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,  0
+                ,
+                (RelativeLayout) bindings[3]
+                , (ImageView) bindings[2]
+                , (ImageView) bindings[5]
+                , (RelativeLayout) bindings[1]
+                , (TextView) bindings[4]
+        );
+
+        LinearLayout contentLL = (LinearLayout) bindings[0];
+        contentLL.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Locks on this like k() and m(), because a plain long write is not guaranteed atomic
+        // across threads.
+        synchronized(this) {
+            this.mDirtyFlags = 1;
+        }
+        r();
+    }
+
+    // Clears the dirty flags.
+    @Override
+    public void k() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    // True while any dirty flag is set.
+    @Override
+    public boolean m() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+
+    static {
+        viewIndexes.put(R.id.lout_header, 1);
+        viewIndexes.put(R.id.back, 2);
+        viewIndexes.put(R.id.Main_rl, 3);
+        viewIndexes.put(R.id.tvtitle, 4);
+        viewIndexes.put(R.id.img, 5);
+    }
+}

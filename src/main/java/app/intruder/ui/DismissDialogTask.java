@@ -1,0 +1,34 @@
+package app.intruder.ui;
+
+import android.app.Dialog;
+import android.util.Log;
+
+import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity;
+
+import compat.BaseActivity;
+
+/**
+ * Runs one second after the loading dialog opens. It shows the preloaded interstitial and closes
+ * the dialog.
+ */
+public class DismissDialogTask implements Runnable {
+    public final BaseActivity activity;
+    public final Dialog dialog;
+
+    public DismissDialogTask(IntruderAdapter intruderAdapter, BaseActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void run() {
+        Log.e("ffff", "run: ----->" );
+        // Only show the ad while the activity is at least started
+        if (activity.d_4.b_4.compareTo(androidx.lifecycle.d_2.c_2.STARTED) >= 0) {
+            Log.e("ffff", "run111: ----->" );
+            // When the lifecycle check fails, the dialog stays open and the ad is not shown.
+            SplashActivity.interstitialAd.show(activity);
+            dialog.dismiss();
+        }
+    }
+}

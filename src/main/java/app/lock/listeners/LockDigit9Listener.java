@@ -1,0 +1,28 @@
+package app.lock.listeners;
+
+import android.view.View;
+
+import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.Type_Lock_Activity;
+
+import textutil.PathBuilder;
+
+public class LockDigit9Listener implements View.OnClickListener {
+    public final Type_Lock_Activity activity;
+
+    public LockDigit9Listener(Type_Lock_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (this.activity.patternVibration) {
+            this.activity.vibrator.vibrate(100);
+        }
+        if (this.activity.pinInput.length() != 4) {
+            Type_Lock_Activity typeLockActivity = this.activity;
+            typeLockActivity.pinInput = PathBuilder.join(new StringBuilder(), typeLockActivity.pinInput, "9");
+            Type_Lock_Activity typeLockActivity2 = this.activity;
+            typeLockActivity2.updatePinDots(typeLockActivity2.pinInput);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.splash;
+
+import android.app.Dialog;
+import android.util.Log;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity;
+import com.zennolix.fingerprintlock.secureapp.vault.activities.Theme.ApplythemeActivity;
+
+import base.BaseActivity;
+
+/**
+ * Calls d on the shared ad and dismisses the dialog together, but only while the activity is at
+ * least STARTED; otherwise it does nothing.
+ */
+public class SplashDismissTask implements Runnable {
+    public final BaseActivity activity;
+    public final Dialog dialog;
+
+    public SplashDismissTask(ApplythemeActivity splashActivity, BaseActivity baseActivity, Dialog dialog2) {
+        this.activity = baseActivity;
+        this.dialog = dialog2;
+    }
+
+    @Override
+    public void run() 
+    {
+        Log.e("ffff", "run: ----->");
+        // Show the ad only while the activity is at least started
+        if (activity.lifecycleRegistry.state.compareTo(Lifecycle.State.STARTED) >= 0 ? true :false) {
+            Log.e("ffff", "run111: ----->");
+            SplashActivity.interstitialAd.d(activity);
+            // The dismiss sits inside the check, so a stopped activity keeps its dialog open.
+            dialog.dismiss();
+        }
+    }
+}

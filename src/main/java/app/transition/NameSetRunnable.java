@@ -1,0 +1,32 @@
+package app.transition;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import p0.y_2;
+
+/**
+ * Uses each view's current value as a key into names and passes the result to y_2.i_2.v. An absent
+ * key gives null.
+ */
+public class NameSetRunnable implements Runnable {
+    public final Map names;
+    public final ArrayList sharedViews;
+
+    public NameSetRunnable(TransitionImpl transitionImpl, ArrayList arrayList, Map map) {
+        this.sharedViews = arrayList;
+        this.names = map;
+    }
+
+    @Override
+    public void run() {
+        int size = this.sharedViews.size();
+        for (int i = 0; i < size; i++) {
+            View view = (View) this.sharedViews.get(i);
+            String name = y_2.i_2.k(view);
+            y_2.i_2.v(view, (String) this.names.get(name));
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.vault.folders;
+
+import android.app.Dialog;
+import android.util.Log;
+
+import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity;
+
+/**
+ * Runs one second after the ad path starts. Below STARTED it does nothing, so the ad stays unshown
+ * and the loading dialog stays open.
+ */
+public class AdWaitRunnable implements Runnable {
+    public final g.h_2 activity;
+    public final Dialog dialog;
+
+    public AdWaitRunnable(FolderAdapter adapter, g.h_2 activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void run() {
+        Log.e("ffff", "run: ----->");
+        // Show the ad only while the activity is at least started
+        boolean isAtLeast = activity.d_4.b_4.compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0;
+        if (isAtLeast){
+            Log.e("ffff", "run111: ----->");
+            SplashActivity.interstitialAd.d(activity);
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.vault.folders;
+
+/**
+ * Holds a file's name and path as given, with no null checks.
+ */
+public class FileEntry {
+    public String name;
+    public String path;
+
+    public FileEntry(String name, String path, long size) {
+        this.name = name;
+        this.path = path;
+    }
+}

@@ -1,0 +1,14 @@
+package app.vault.folders;
+
+/**
+ * Plain mutable holder for one folder's display fields. Strings start as null and count as 0.
+ */
+public class FolderInfo {
+    public String name;
+    public String path;
+    public String type;
+    public String date;
+    public String label;
+    public String thumbnail;
+    public int count;
+}

@@ -1,0 +1,107 @@
+package com.zennolix.fingerprintlock.secureapp.vault.activities.Ads_class;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.b_2;
+
+import base.BaseActivity;
+
+import com.zennolix.fingerprintlock.secureapp.vault.R;
+
+import config.AdConfigManager;
+
+/**
+ * Shows the page whose address comes from AdConfigManager in a WebView, with a loading dialog and
+ * an error dialog.
+ */
+public class ActivityPrivacyPolicy extends BaseActivity {
+    public AdConfigManager adConfigManager;
+    public ImageView backButton;
+    public ProgressDialog progressDialog;
+    public WebView webView;
+
+    class PolicyWebViewClient extends WebViewClient {
+        /**
+         * Built once in onCreate and reused for every load error.
+         */
+        final b_2 errorDialog;
+
+        PolicyWebViewClient(b_2 errorDialog) {
+            this.errorDialog = errorDialog;
+        }
+
+        @Override
+        public void onPageFinished(WebView webView, String url) {
+            // Called for every finished page, including links followed later, so the dialog may
+            // already be dismissed.
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+        }
+
+        @Override
+        public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+            // The same dialog is shown for each error; only its title and message are set again.
+            errorDialog.setTitle("Error");
+            // Put the error description into the dialog's message
+            AlertController alertController = errorDialog.e;
+            alertController.f_4 = description;
+            TextView messageView = alertController.F;
+            if (messageView != null) {
+                messageView.setText(description);
+            }
+            errorDialog.show();
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            // Loads the link in this same WebView and returns true, so links never leave the app.
+            webView.loadUrl(url);
+            return true;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ActivityPrivacyPolicy.this.getWindow().addFlags(Integer.MIN_VALUE);
+        ActivityPrivacyPolicy.this.getWindow().clearFlags(67108864);
+        setContentView((int) R.layout.activity_privacy_policy);
+        this.backButton = (ImageView) findViewById(R.id.back);
+        this.adConfigManager = new AdConfigManager(this);
+        this.webView = (WebView) findViewById(R.id.webview);
+        this.webView.getSettings().setJavaScriptEnabled(true);
+        this.webView.setScrollBarStyle(33554432);
+        // Created before the first load so the client can show it on the first error.
+        b_2 errorDialog = new b_2.a_2(this).a();
+        // Stays up until a page finishes loading.
+        this.progressDialog = ProgressDialog.show(this, "Please Wait...", "Loading...");
+        this.webView.setWebViewClient(new PolicyWebViewClient(errorDialog));
+        try {
+            this.webView.loadUrl(this.adConfigManager.getConfig().url);
+
+        } catch (Exception e) {
+            // Ignored: the page stays blank if the URL cannot be loaded
+        }
+        this.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ActivityPrivacyPolicy.this.onBackPressed();
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back closes the screen directly instead of stepping back through pages visited in the
+        // WebView.
+        finish();
+    }
+}

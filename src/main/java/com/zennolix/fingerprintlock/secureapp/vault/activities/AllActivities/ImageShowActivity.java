@@ -1,0 +1,59 @@
+package com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.zennolix.fingerprintlock.secureapp.vault.R;
+
+import app.locale.LocaleHelper;
+
+import app.binding.BaseHeaderBinding;
+
+import e4.f_2;
+
+import g.h_2;
+
+import x0.c_2;
+
+import java.io.File;
+
+public class ImageShowActivity extends h_2 {
+    public BaseHeaderBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SharedPreferences pref = this.getSharedPreferences("NAME", MODE_PRIVATE);
+        SharedPreferences.Editor editPref = pref.edit();
+        String langCode = pref.getString("lan", "en");
+        LocaleHelper.setLocale(this, langCode);
+        binding= c_2.a(this, R.layout.activity_image_show);
+
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+
+        String strPath = getIntent().getStringExtra("pathh");
+        f_2 requestBuilder = com.bumptech.glide.a_2.f(this);
+
+        File file = new File(strPath);
+
+        requestBuilder.k().z(file)
+                .y(binding.logoImage);
+
+        binding.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                onBackPressed();
+            }
+        });
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+}
