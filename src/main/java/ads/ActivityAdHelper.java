@@ -5,17 +5,17 @@ import android.app.Activity;
 import k7.x_2;
 
 /**
- * adManager is obtained once per instance, at construction.
+ * consentInformation is obtained once per instance, at construction.
  */
 public class ActivityAdHelper {
     public final Activity activity;
-    public final j9.b_2 adManager;
+    public final j9.b_2 consentInformation;
 
     public interface ActivityCallback {
     }
 
     public ActivityAdHelper(Activity activity) {
         this.activity = activity;
-        this.adManager = x_2.o(activity).p();
+        this.consentInformation = x_2.o(activity).p();
     }
 }

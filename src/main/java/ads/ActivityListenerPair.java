@@ -1,5 +1,7 @@
 package ads;
 
+import com.google.android.ump.UserMessagingPlatform;
+
 /**
  * Pairs a helper with a callback. Neither field changes after construction.
  */
@@ -10,5 +12,10 @@ public final class ActivityListenerPair implements j9.b_2.b_3 {
     public ActivityListenerPair(ActivityAdHelper activityAdHelper, ActivityAdHelper.ActivityCallback activityCallback) {
         this.first = activityAdHelper;
         this.second = activityCallback;
+    }
+
+    @Override
+    public void a() {
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(first.activity, new ResultForwarder(second));
     }
 }

@@ -29,15 +29,15 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 
-import b.LogTextBuilder;
+import util.LogTextBuilder;
 
-import b3.AdLoadDialogHelper;
+import dialogs.AdLoadDialogHelper;
 
 import app.ads.f2_2;
-
-import eb.AdLogger;
 
 import app.locale.dr;
 import app.locale.eq;
@@ -55,7 +55,7 @@ import app.locale.w00;
 import app.locale.wn;
 import app.locale.wt;
 
-import j3.AdConfigManager;
+import config.AdConfigManager;
 
 import j6.h1_2;
 
@@ -65,37 +65,38 @@ import j6.h1_2;
  * caller.
  */
 public class AdHelper {
-    public String textThree;
-    public String textFour;
-    public String textFive;
-    public String textSix;
-    public String textSeven;
-    public String textEight;
-    public String textNine;
-    public String textTen;
-    public String textEleven;
-    public Boolean guideFlag;
-    public String textThirteen;
-    public String textFourteen;
-    public String textFifteen;
-    public String textSixteen;
-    public String textSeventeen;
-    public String textEighteen;
-    public int counter;
-    public String textNineteen;
-    public String textTwenty;
-    public String textTwentyOne;
-    public String textTwentyTwo;
-    public String textTwentyThree;
-    public String textTwentyFour;
-    public String textTwentyFive;
-    public String textTwentySix;
-    public String textOne;
-    public String altTextA;
-    public String altTextB;
-    public String altTextC;
-    public String altTextD;
-    public String altTextE;
+    // The ad config (remote values saved by AdsConfigLoadListener); empty means not set.
+    public String adStatus = "";
+    public String themeMode = "";
+    public String privacyPolicy = "";
+    public String adUnitId = "";
+    public String interSplashId = "";
+    public String exitNativeAdId = "";
+    public String bannerId = "";
+    public String guideEnabled = "";
+    public String tintColor = "";
+    public String exitAdEnabled = "";
+    public String nativeHomeId = "";
+    public String isNativeHome = "";
+    public String nativeSeqBigId = "";
+    public String bannerSeqId = "";
+    public String isNativeSecQue = "";
+    public String isMediumSelfie = "";
+    public String mediumNativeId = "";
+    public String mediumBannerSelfieId = "";
+    public String isMediumBin = "";
+    public String nativeMediumBinId = "";
+    public String bannerMediumBinId = "";
+    public String isLanguage = "";
+    public String nativeLanguageId = "";
+    public String langBannerInlineId = "";
+    public String patternBannerId = "";
+    public String patternBannerOtherId = "";
+    public String pinBannerId = "";
+    public String pinBannerOtherId = "";
+    public String bannerAdId = "";
+    public boolean isInter;
+    public int clickThreshold;
     public static int adRequestCount;
 
     /**
@@ -127,6 +128,10 @@ public class AdHelper {
         adSettings = new AdConfigManager(mContext);
     }
 
+    // Gson builds the saved config through this, so the field defaults apply.
+    public AdHelper() {
+    }
+
     /**
      * No network or status check is made here, unlike loadSmallBannerAd. The request starts before
      * the view is attached and before the listener is set.
@@ -151,7 +156,7 @@ public class AdHelper {
         Log.e("Pokiya", "--------1111------>");
 
         adSettings = new AdConfigManager(activity);
-        Log.e("Pokiya", LogTextBuilder.begin("--------addd------>").append(secondNativeAd).toString());
+        Log.e("Pokiya", LogTextBuilder.start("--------addd------>").append(secondNativeAd).toString());
         // Only a call that finds the cache empty sends a request. While that request is pending
         // the field is still null, so a second call sends a second request.
         if (nativeAd == null) {
@@ -235,7 +240,7 @@ public class AdHelper {
         Log.e("Pokiya", "--------1111------>");
 
         adSettings = new AdConfigManager(activity);
-        Log.e("Pokiya", LogTextBuilder.begin("--------addd------>").append(secondNativeAd).toString());
+        Log.e("Pokiya", LogTextBuilder.start("--------addd------>").append(secondNativeAd).toString());
         if (secondNativeAd == null) {
             Log.e("Pokiya", "--------ifff------>");
             b6.e_2.a_2 builder = new b6.e_2.a_2(activity, adUnitId);
@@ -603,7 +608,7 @@ public class AdHelper {
         Log.e("Pokiya", "--------1111------>");
 
         adSettings = new AdConfigManager(activity);
-        Log.e("Pokiya", LogTextBuilder.begin("--------addd------>").append(thirdNativeAd).toString());
+        Log.e("Pokiya", LogTextBuilder.start("--------addd------>").append(thirdNativeAd).toString());
         if (thirdNativeAd == null) {
             Log.e("Pokiya", "--------ifff------>");
             b6.e_2.a_2 builder = new b6.e_2.a_2(activity, adUnitId);
@@ -676,7 +681,7 @@ public class AdHelper {
         Log.e("Pokiya00", "--------1111------>");
 
         adSettings = new AdConfigManager(activity);
-        Log.e("Pokiya00", LogTextBuilder.begin("--------addd------>").append(fourthNativeAd).toString());
+        Log.e("Pokiya00", LogTextBuilder.start("--------addd------>").append(fourthNativeAd).toString());
         if (fourthNativeAd == null) {
             Log.e("Pokiya00", "--------ifff------>");
             b6.e_2.a_2 builder = new b6.e_2.a_2(activity, adUnitId);
@@ -712,7 +717,7 @@ public class AdHelper {
                     fourthNativeAd = null;
                     // Unlike the other loaders, failure logs the error code under the Pokiya00 tag
                     // before hiding the views.
-                    AdErrorLogger.logWithCode(LogTextBuilder.begin("-------------->failed"), adError.a, "Pokiya00");
+                    TextUtils2.appendAndLog(LogTextBuilder.start("-------------->failed"), adError.a, "Pokiya00");
                     layout.setVisibility(View.GONE);
                     placeholder.setVisibility(View.GONE);
                     container.setVisibility(View.GONE);
@@ -777,10 +782,10 @@ public class AdHelper {
             return;
         }
         // A null status returns without changing either view's visibility.
-        if (adSettings.getConfig().status == null) {
+        if (adSettings.getConfig().adStatus == null) {
             return;
         }
-        if (adSettings.getConfig().status.equals("on")) {
+        if (adSettings.getConfig().adStatus.equals("on")) {
             b6.j_2 mAdView = new b6.h_2(activity);
             mAdView.setAdSize(b6.g_2.h);
             mAdView.setAdUnitId(SmallBannerId);
@@ -793,7 +798,7 @@ public class AdHelper {
 
                 @Override
                 public void c(b6.l_2 adError) {
-                    Log.d("PARV", LogTextBuilder.begin("SmallBanner_ID1 onAdFailedToLoad: ").append(adError.a).toString());
+                    Log.d("PARV", LogTextBuilder.start("SmallBanner_ID1 onAdFailedToLoad: ").append(adError.a).toString());
                     smallBannerPlaceHolder.setVisibility(View.GONE);
                     smallBannerContainer.setVisibility(View.GONE);
                 }
@@ -829,13 +834,13 @@ public class AdHelper {
      * navigating. Only the online, status-"on", non-empty-id path waits for an interstitial, and
      * InterstitialLoadCallback then decides when to navigate.
      */
-    public static void showInterstitialThenStart(g.h_2 activity, Class<?> targetClass) {
+    public static void showInterstitialThenStart(AppCompatActivity activity, Class<?> targetClass) {
         if (isNetworkAvailable(activity)) {
             adSettings = new AdConfigManager(activity);
-            if (adSettings.getConfig().status == null) {
+            if (adSettings.getConfig().adStatus == null) {
                 return;
             }
-            if (adSettings.getConfig().status.equalsIgnoreCase("on")) {
+            if (adSettings.getConfig().adStatus.equalsIgnoreCase("on")) {
                 // adUnitId must be non-null here; an empty id skips the ad and navigates directly.
                 if (!adSettings.getConfig().adUnitId.equals("")) {
 
@@ -847,7 +852,7 @@ public class AdHelper {
                     dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
                     b6.f_2 request = new b6.f_2(new b6.f_2.a_2());
-                    AdLogger.logWithValue(LogTextBuilder.begin("loadadmobads_ID1: --------->"), adSettings.getConfig().adUnitId, "TAG");
+                    TextUtils2.appendAndLog(LogTextBuilder.start("loadadmobads_ID1: --------->"), adSettings.getConfig().adUnitId, "TAG");
                     k6.a_2.a(activity, adSettings.getConfig().adUnitId, request, new InterstitialLoadCallback(dialog, activity, targetClass));
 
                 } else {
@@ -882,25 +887,25 @@ public class AdHelper {
         // other value picks the adbgfalse set.
         if (adSettings.getConfig().themeMode.equalsIgnoreCase("true")) {
             Log.e("TAG", "truee: ----->");
-            adView.setBackground(e0.a_2.c_2.b(activity, R.drawable.adbgtrue));
+            adView.setBackground(ContextCompat.getDrawable(activity, R.drawable.adbgtrue));
             // An empty tintColor uses the drawables. Any other value goes through
             // Color.parseColor, which throws IllegalArgumentException on an unknown colour; this
             // code is outside the try. For example, "#FF5722" tints both views.
             if (adSettings.getConfig().tintColor.equalsIgnoreCase("")) {
-                adText.setBackground(e0.a_2.c_2.b(activity, R.drawable.ads_icon));
+                adText.setBackground(ContextCompat.getDrawable(activity, R.drawable.ads_icon));
                 adView.findViewById(R.id.ad_call_to_action).setBackground(
-                        e0.a_2.c_2.b(activity, R.drawable.adbox));
+                        ContextCompat.getDrawable(activity, R.drawable.adbox));
             } else {
                 adText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(adSettings.getConfig().tintColor)));
                 adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(adSettings.getConfig().tintColor)));
             }
         } else {
             Log.e("TAG", "falsee: ----->");
-            adView.setBackground(e0.a_2.c_2.b(activity, R.drawable.adbgfalse));
+            adView.setBackground(ContextCompat.getDrawable(activity, R.drawable.adbgfalse));
             if (adSettings.getConfig().tintColor.equalsIgnoreCase("")) {
-                adText.setBackground(e0.a_2.c_2.b(activity, R.drawable.ads_iconfalse));
+                adText.setBackground(ContextCompat.getDrawable(activity, R.drawable.ads_iconfalse));
                 adView.findViewById(R.id.ad_call_to_action).setBackground(
-                        e0.a_2.c_2.b(activity, R.drawable.adbox1));
+                        ContextCompat.getDrawable(activity, R.drawable.adbox1));
             } else {
                 adText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(adSettings.getConfig().tintColor)));
                 adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(adSettings.getConfig().tintColor)));
@@ -955,26 +960,26 @@ public class AdHelper {
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
         TextView adText = adView.findViewById(R.id.txtAds);
-        e0.a_2.c_2.b(activity, R.drawable.ads_icon);
+        ContextCompat.getDrawable(activity, R.drawable.ads_icon);
         adSettings = new AdConfigManager(activity);
         if (adSettings.getConfig().themeMode.equalsIgnoreCase("true")) {
-            adView.setBackground(e0.a_2.c_2.b(activity, R.drawable.adbgtrue));
+            adView.setBackground(ContextCompat.getDrawable(activity, R.drawable.adbgtrue));
             if (adSettings.getConfig().tintColor.equalsIgnoreCase("")) {
-                adText.setBackground(e0.a_2.c_2.b(activity, R.drawable.ads_icon));
+                adText.setBackground(ContextCompat.getDrawable(activity, R.drawable.ads_icon));
                 adView.findViewById(R.id.ad_call_to_action).setBackground(
-                        e0.a_2.c_2.b(activity, R.drawable.adbox));
+                        ContextCompat.getDrawable(activity, R.drawable.adbox));
             } else {
                 adText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(adSettings.getConfig().tintColor)));
                 adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(adSettings.getConfig().tintColor)));
             }
         } else {
             Log.d("ANJALII", "else: ");
-            adView.setBackground(e0.a_2.c_2.b(activity, R.drawable.adbgfalse));
+            adView.setBackground(ContextCompat.getDrawable(activity, R.drawable.adbgfalse));
             ((TextView) adView.getHeadlineView()).setTextColor(activity.getResources().getColor(R.color.white));
             if (adSettings.getConfig().tintColor.equalsIgnoreCase("")) {
-                adText.setBackground(e0.a_2.c_2.b(activity, R.drawable.ads_iconfalse));
+                adText.setBackground(ContextCompat.getDrawable(activity, R.drawable.ads_iconfalse));
                 adView.findViewById(R.id.ad_call_to_action).setBackground(
-                        e0.a_2.c_2.b(activity, R.drawable.adbox1));
+                        ContextCompat.getDrawable(activity, R.drawable.adbox1));
             } else {
                 // In this branch a non-empty tint colours only the call to action; adText keeps
                 // its inflated background.
@@ -984,7 +989,7 @@ public class AdHelper {
         try {
             ((TextView) adView.getHeadlineView()).setText(mediumNativeAd.c());
         } catch (Exception e) {
-            Log.d("FINII", LogTextBuilder.begin("Exception: ").append(e.getMessage()).toString());
+            Log.d("FINII", LogTextBuilder.start("Exception: ").append(e.getMessage()).toString());
         }
         if (mediumNativeAd.a() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
@@ -1016,26 +1021,26 @@ public class AdHelper {
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
         TextView adText = adView.findViewById(R.id.txtAds);
-        e0.a_2.c_2.b(activity, R.drawable.ads_icon);
+        ContextCompat.getDrawable(activity, R.drawable.ads_icon);
         adSettings = new AdConfigManager(activity);
         if (adSettings.getConfig().themeMode.equalsIgnoreCase("true")) {
-            adView.setBackground(e0.a_2.c_2.b(activity, R.drawable.adbgtrue));
+            adView.setBackground(ContextCompat.getDrawable(activity, R.drawable.adbgtrue));
             if (adSettings.getConfig().tintColor.equalsIgnoreCase("")) {
-                adText.setBackground(e0.a_2.c_2.b(activity, R.drawable.ads_icon));
+                adText.setBackground(ContextCompat.getDrawable(activity, R.drawable.ads_icon));
                 adView.findViewById(R.id.ad_call_to_action).setBackground(
-                        e0.a_2.c_2.b(activity, R.drawable.adbox));
+                        ContextCompat.getDrawable(activity, R.drawable.adbox));
             } else {
                 adText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(adSettings.getConfig().tintColor)));
                 adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(adSettings.getConfig().tintColor)));
             }
         } else {
             Log.d("ANJALII", "else: ");
-            adView.setBackground(e0.a_2.c_2.b(activity, R.drawable.adbgfalse));
+            adView.setBackground(ContextCompat.getDrawable(activity, R.drawable.adbgfalse));
             ((TextView) adView.getHeadlineView()).setTextColor(activity.getResources().getColor(R.color.white));
             if (adSettings.getConfig().tintColor.equalsIgnoreCase("")) {
-                adText.setBackground(e0.a_2.c_2.b(activity, R.drawable.ads_iconfalse));
+                adText.setBackground(ContextCompat.getDrawable(activity, R.drawable.ads_iconfalse));
                 adView.findViewById(R.id.ad_call_to_action).setBackground(
-                        e0.a_2.c_2.b(activity, R.drawable.adbox1));
+                        ContextCompat.getDrawable(activity, R.drawable.adbox1));
             } else {
                 // In this branch a non-empty tint colours only the call to action.
                 adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(adSettings.getConfig().tintColor)));
@@ -1044,7 +1049,7 @@ public class AdHelper {
         try {
             ((TextView) adView.getHeadlineView()).setText(secondMediumNativeAd.c());
         } catch (Exception e) {
-            Log.d("FINII", LogTextBuilder.begin("Exception: ").append(e.getMessage()).toString());
+            Log.d("FINII", LogTextBuilder.start("Exception: ").append(e.getMessage()).toString());
         }
 
         if (secondMediumNativeAd.a() == null) {
@@ -1088,22 +1093,22 @@ public class AdHelper {
         adSettings = new AdConfigManager(activity);
         if (adSettings.getConfig().themeMode.equalsIgnoreCase("true")) {
             Log.e("TAG", "truee: ----->");
-            adView.setBackground(e0.a_2.c_2.b(activity, R.drawable.adbgtrue));
+            adView.setBackground(ContextCompat.getDrawable(activity, R.drawable.adbgtrue));
             if (adSettings.getConfig().tintColor.equalsIgnoreCase("")) {
-                adText.setBackground(e0.a_2.c_2.b(activity, R.drawable.ads_icon));
+                adText.setBackground(ContextCompat.getDrawable(activity, R.drawable.ads_icon));
                 adView.findViewById(R.id.ad_call_to_action).setBackground(
-                        e0.a_2.c_2.b(activity, R.drawable.adbox));
+                        ContextCompat.getDrawable(activity, R.drawable.adbox));
             } else {
                 adText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(adSettings.getConfig().tintColor)));
                 adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(adSettings.getConfig().tintColor)));
             }
         } else {
             Log.e("TAG", "falsee: ----->");
-            adView.setBackground(e0.a_2.c_2.b(activity, R.drawable.adbgfalse));
+            adView.setBackground(ContextCompat.getDrawable(activity, R.drawable.adbgfalse));
             if (adSettings.getConfig().tintColor.equalsIgnoreCase("")) {
-                adText.setBackground(e0.a_2.c_2.b(activity, R.drawable.ads_iconfalse));
+                adText.setBackground(ContextCompat.getDrawable(activity, R.drawable.ads_iconfalse));
                 adView.findViewById(R.id.ad_call_to_action).setBackground(
-                        e0.a_2.c_2.b(activity, R.drawable.adbox1));
+                        ContextCompat.getDrawable(activity, R.drawable.adbox1));
             } else {
                 adText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(adSettings.getConfig().tintColor)));
                 adView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(adSettings.getConfig().tintColor)));
@@ -1161,22 +1166,22 @@ public class AdHelper {
         adSettings = new AdConfigManager(activity);
         if (adSettings.getConfig().themeMode.equalsIgnoreCase("true")) {
             Log.e("TAG", "truee: ----->");
-            natNativeAdView.setBackground(e0.a_2.c_2.b(activity, R.drawable.adbgtrue));
+            natNativeAdView.setBackground(ContextCompat.getDrawable(activity, R.drawable.adbgtrue));
             if (adSettings.getConfig().tintColor.equalsIgnoreCase("")) {
-                adText.setBackground(e0.a_2.c_2.b(activity, R.drawable.ads_icon));
+                adText.setBackground(ContextCompat.getDrawable(activity, R.drawable.ads_icon));
                 natNativeAdView.findViewById(R.id.ad_call_to_action).setBackground(
-                        e0.a_2.c_2.b(activity, R.drawable.adbox));
+                        ContextCompat.getDrawable(activity, R.drawable.adbox));
             } else {
                 adText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(adSettings.getConfig().tintColor)));
                 natNativeAdView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(adSettings.getConfig().tintColor)));
             }
         } else {
             Log.e("TAG", "falsee: ----->");
-            natNativeAdView.setBackground(e0.a_2.c_2.b(activity, R.drawable.adbgfalse));
+            natNativeAdView.setBackground(ContextCompat.getDrawable(activity, R.drawable.adbgfalse));
             if (adSettings.getConfig().tintColor.equalsIgnoreCase("")) {
-                adText.setBackground(e0.a_2.c_2.b(activity, R.drawable.ads_iconfalse));
+                adText.setBackground(ContextCompat.getDrawable(activity, R.drawable.ads_iconfalse));
                 natNativeAdView.findViewById(R.id.ad_call_to_action).setBackground(
-                        e0.a_2.c_2.b(activity, R.drawable.adbox1));
+                        ContextCompat.getDrawable(activity, R.drawable.adbox1));
             } else {
                 adText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(adSettings.getConfig().tintColor)));
                 natNativeAdView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(adSettings.getConfig().tintColor)));
@@ -1233,22 +1238,22 @@ public class AdHelper {
         adSettings = new AdConfigManager(activity);
         if (adSettings.getConfig().themeMode.equalsIgnoreCase("true")) {
             Log.e("TAG", "truee: ----->");
-            natNativeAdView.setBackground(e0.a_2.c_2.b(activity, R.drawable.adbgtrue));
+            natNativeAdView.setBackground(ContextCompat.getDrawable(activity, R.drawable.adbgtrue));
             if (adSettings.getConfig().tintColor.equalsIgnoreCase("")) {
-                adText.setBackground(e0.a_2.c_2.b(activity, R.drawable.ads_icon));
+                adText.setBackground(ContextCompat.getDrawable(activity, R.drawable.ads_icon));
                 natNativeAdView.findViewById(R.id.ad_call_to_action).setBackground(
-                        e0.a_2.c_2.b(activity, R.drawable.adbox));
+                        ContextCompat.getDrawable(activity, R.drawable.adbox));
             } else {
                 adText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(adSettings.getConfig().tintColor)));
                 natNativeAdView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(adSettings.getConfig().tintColor)));
             }
         } else {
             Log.e("TAG", "falsee: ----->");
-            natNativeAdView.setBackground(e0.a_2.c_2.b(activity, R.drawable.adbgfalse));
+            natNativeAdView.setBackground(ContextCompat.getDrawable(activity, R.drawable.adbgfalse));
             if (adSettings.getConfig().tintColor.equalsIgnoreCase("")) {
-                adText.setBackground(e0.a_2.c_2.b(activity, R.drawable.ads_iconfalse));
+                adText.setBackground(ContextCompat.getDrawable(activity, R.drawable.ads_iconfalse));
                 natNativeAdView.findViewById(R.id.ad_call_to_action).setBackground(
-                        e0.a_2.c_2.b(activity, R.drawable.adbox1));
+                        ContextCompat.getDrawable(activity, R.drawable.adbox1));
             } else {
                 adText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(adSettings.getConfig().tintColor)));
                 natNativeAdView.findViewById(R.id.ad_call_to_action).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(adSettings.getConfig().tintColor)));
@@ -1325,7 +1330,7 @@ public class AdHelper {
      * SplashActivity.interstitialAd must be non-null on entry, because it is used right away
      * below. The ad is shown one second later, over a full-screen dialog.
      */
-    public static void showSplashAd(g.h_2 activity, Class<?> targetClass) {
+    public static void showSplashAd(AppCompatActivity activity, Class<?> targetClass) {
         Dialog dialog = new Dialog(activity,
                 R.style.full_screen_dialog);
         AdLoadDialogHelper.setUpDialog(activity, R.layout.ad_load_dialog, null, dialog, false)

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
 
-import b.LogTextBuilder;
+import util.LogTextBuilder;
 
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity;
 
@@ -46,7 +46,7 @@ public class InterstitialLoadCallback extends k6.b_2 {
         Log.e("TAG", "faileddd: --------->");
         // On failure the ad is cleared and the app navigates straight to targetClass.
         SplashActivity.interstitialAd = null;
-        AdErrorLogger.logWithCode(LogTextBuilder.begin("faileddd codeeeee: --------->"), adError.a, "TAG");
+        TextUtils2.appendAndLog(LogTextBuilder.start("faileddd codeeeee: --------->"), adError.a, "TAG");
         activity.startActivity(new Intent(activity, targetClass));
         dialog.dismiss();
     }

@@ -3,7 +3,7 @@ package ads;
 import android.content.Intent;
 import android.util.Log;
 
-import b.LogTextBuilder;
+import util.LogTextBuilder;
 
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity;
 
@@ -24,7 +24,7 @@ public class SplashAdCallback extends b6.k_2 {
     @Override
     public void b(b6.a_2 adError) {
         SplashActivity.interstitialAd = null;
-        AdErrorLogger.logWithCode(LogTextBuilder.begin("run: ----->"), adError.a, "ffff");
+        TextUtils2.appendAndLog(LogTextBuilder.start("run: ----->"), adError.a, "ffff");
         activity.startActivity(new Intent(activity, targetClass));
     }
 

@@ -14,9 +14,9 @@ public final class TextUtils2 {
     }
 
     /**
-     * The number is appended to the caller's own builder, which keeps it afterwards.
+     * The value is appended to the caller's own builder, which keeps it afterwards.
      */
-    public static void appendAndLog(StringBuilder messageBuilder, int number, String tag) {
+    public static void appendAndLog(StringBuilder messageBuilder, Object number, String tag) {
         messageBuilder.append(number);
         Log.e(tag, messageBuilder.toString());
     }

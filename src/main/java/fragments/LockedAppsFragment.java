@@ -52,7 +52,7 @@ public class LockedAppsFragment extends BaseFragment {
             commLockInfos = g.getParcelableArrayList("data");
             // size() is called before the loop, so a null list throws NullPointerException here
             // first.
-            Log.e("kko1", LogTextBuilder.newBuilder(".......Refresh: ").append(commLockInfos.size()).toString());
+            Log.e("kko1", LogTextBuilder.start(".......Refresh: ").append(commLockInfos.size()).toString());
             shownList = new ArrayList<>();
 
             for (CommLockInfo info : commLockInfos) {
@@ -60,7 +60,7 @@ public class LockedAppsFragment extends BaseFragment {
                 if (info.isLocked())
                     shownList.add(info);
             }
-            StringBuilder builder = LogTextBuilder.newBuilder(".......listsize----->: ");
+            StringBuilder builder = LogTextBuilder.start(".......listsize----->: ");
             LogTextBuilder.logList(shownList, builder, "kko1");
             no_data = (TextView) rr.findViewById(R.id.no_data);
             // no_data is visible only when no entry is locked.
@@ -99,7 +99,7 @@ public class LockedAppsFragment extends BaseFragment {
         for (CommLockInfo info : commLockInfos) {
             // This logs AppLockManager's answer for the package. Only info.isLocked() below
             // decides what is shown.
-            Log.e("Robin", LogTextBuilder.newBuilder("getlockkklisttt---->: ").append(AppLockManager.isPackageLocked(info.getPackageName())).toString());
+            Log.e("Robin", LogTextBuilder.start("getlockkklisttt---->: ").append(AppLockManager.isPackageLocked(info.getPackageName())).toString());
 
             if (info.isLocked()) {
                 shownList.add(info);

@@ -62,7 +62,7 @@ public class SocialAppsFragment extends BaseFragment {
             }
             // The filtered list is logged before the empty check, so an empty result is logged
             // too.
-            StringBuilder builder = LogTextBuilder.newBuilder(".......listtt11//////: ");
+            StringBuilder builder = LogTextBuilder.start(".......listtt11//////: ");
             LogTextBuilder.logList(shownList, builder, "robin");
             no_data = (TextView) rr.findViewById(R.id.no_data);
 
@@ -109,7 +109,7 @@ public class SocialAppsFragment extends BaseFragment {
                 shownList.add(info);
             }
         }
-        StringBuilder builder = LogTextBuilder.newBuilder(".......listtt//////: ");
+        StringBuilder builder = LogTextBuilder.start(".......listtt//////: ");
         LogTextBuilder.logList(shownList, builder, "robin");
         if (shownList.size() > 0) {
             no_data.setVisibility(View.GONE);

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zennolix.fingerprintlock.secureapp.vault.R;
@@ -15,12 +16,12 @@ public class AppListBinding2 extends BaseAppListBinding {
 
     public long mDirtyFlags = -1L;
 
-    public AppListBinding2(x0.b_2 bindingComponent, View root) {
+    public AppListBinding2(DataBindingComponent bindingComponent, View root) {
         // 35 is one more than the highest index in viewIndexes, 34 for R.id.btnapply.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 35, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, null, viewIndexes));
     }
 
-    private AppListBinding2(x0.b_2 bindingComponent, View root, Object[] bindings) {
+    private AppListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot N (1 to 9) uses three consecutive indexes: its layout at 3N+3, app icon at 3N+4 and
         // select icon at 3N+5. For N = 4 that gives R.id.icon4 at 15, R.id.appicon4 at 16 and
         // R.id.select4 at 17. Inserting a view inside this run means renumbering every later index
@@ -68,16 +69,36 @@ public class AppListBinding2 extends BaseAppListBinding {
         contentRL.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        // Set to 1 under the same lock as k() and m(), so m() reports true until k() clears it.
+        // Set to 1 under the same lock as executeBindings() and hasPendingBindings(), so
+        // hasPendingBindings() reports true until executeBindings() clears it.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        r();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     // Clears the dirty flags.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -85,7 +106,7 @@ public class AppListBinding2 extends BaseAppListBinding {
 
     // True while any dirty flag is set.
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -94,8 +115,8 @@ public class AppListBinding2 extends BaseAppListBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
     static {
-        // Each index must be unique and lower than the count passed to p. Every index read in the
-        // constructor must appear here or be 0.
+        // Each index must be unique and lower than the count passed to mapBindings. Every index
+        // read in the constructor must appear here or be 0.
         viewIndexes.put(R.id.lout_header, 1);
         viewIndexes.put(R.id.back, 2);
         viewIndexes.put(R.id.tvtitle, 3);

@@ -3,6 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zennolix.fingerprintlock.secureapp.vault.R;
@@ -26,12 +27,12 @@ public class AppListBindingImpl extends AppListBinding {
         sViewsWithIds.put(R.id.hide, 6);
     }
 
-    public AppListBindingImpl(x0.b_2 bindingComponent, View root) {
+    public AppListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is one past the highest slot, 6, which matches the seven views the superclass takes.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private AppListBindingImpl(x0.b_2 bindingComponent, View root, Object[] bindings) {
+    private AppListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass parameters, not the slot numbers. For example, all
         // is slot 4 and comes first, while rootLayout is slot 0 and comes sixth.
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[4], (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[6], (androidx.recyclerview.widget.RecyclerView) bindings[5], (android.widget.RelativeLayout) bindings[1], (android.widget.RelativeLayout) bindings[0], (android.widget.TextView) bindings[3]);
@@ -43,6 +44,25 @@ public class AppListBindingImpl extends AppListBinding {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

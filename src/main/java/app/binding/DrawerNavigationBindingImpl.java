@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -45,10 +46,10 @@ public class DrawerNavigationBindingImpl extends DrawerNavigationBinding {
     /**
      * 13 is one past slot 12, the highest slot used in viewIds and in the cast list below.
      */
-    public DrawerNavigationBindingImpl(x0.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 13, viewIds));
+    public DrawerNavigationBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIds));
     }
-    private DrawerNavigationBindingImpl(x0.b_2 bindingComponent, View root, Object[] bindings) {
+    private DrawerNavigationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A slot of the wrong type throws ClassCastException here. A null slot passes its cast and
         // only fails at the setTag calls below for drawerLayout and navigationView. Slot 1 is not
         // handed to super; only its tag is cleared.
@@ -82,6 +83,25 @@ public class DrawerNavigationBindingImpl extends DrawerNavigationBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             return (dirtyFlags != 0);
@@ -90,8 +110,8 @@ public class DrawerNavigationBindingImpl extends DrawerNavigationBinding {
 
     @Override
     public void executeBindings() {
-        // Nothing is bound, so executing only clears the flags. Only the constructor sets a bit,
-        // so hasPendingBindings stays false afterwards.
+        // Nothing is bound, so executing only clears the flags. Only the constructor and
+        // invalidateAll set a bit, so hasPendingBindings stays false afterwards until one runs.
         synchronized(this) {
             dirtyFlags = 0x0L;
         }

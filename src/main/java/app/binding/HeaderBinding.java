@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zennolix.fingerprintlock.secureapp.vault.R;
@@ -19,12 +20,12 @@ public class HeaderBinding extends BaseHeaderBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public HeaderBinding(x0.b_2 bindingComponent, View root) {
+    public HeaderBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is one more than the highest index used below, bindings[5] for R.id.img. Raise it with
         // any new viewIndexes entry.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexes));
     }
-    private HeaderBinding(x0.b_2 bindingComponent, View root, Object[] bindings) {
+    private HeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,  0
                 ,
                 (RelativeLayout) bindings[3]
@@ -37,17 +38,36 @@ public class HeaderBinding extends BaseHeaderBinding {
         LinearLayout contentLL = (LinearLayout) bindings[0];
         contentLL.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Locks on this like k() and m(), because a plain long write is not guaranteed atomic
-        // across threads.
+        // Locks on this like executeBindings() and hasPendingBindings(), because a plain long write
+        // is not guaranteed atomic across threads.
         synchronized(this) {
             this.mDirtyFlags = 1;
         }
-        r();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     // Clears the dirty flags.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -55,7 +75,7 @@ public class HeaderBinding extends BaseHeaderBinding {
 
     // True while any dirty flag is set.
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

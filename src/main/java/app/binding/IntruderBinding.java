@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,12 +18,12 @@ public class IntruderBinding extends BaseIntruderBinding {
 
     public long mDirtyFlags = -1L;
 
-    public IntruderBinding(x0.b_2 bindingComponent, View root) {
+    public IntruderBinding(DataBindingComponent bindingComponent, View root) {
         // 20 is one more than the highest index in viewIndexes, 19 for R.id.delete. Keep it in
         // step when a view is added.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 20, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewIndexes));
     }
-    private IntruderBinding(x0.b_2 bindingComponent, View root, Object[] bindings) {
+    private IntruderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes follow viewIndexes. For example, bindings[10] is R.id.All, passed first as
         // selectAllIcon, and bindings[16] is R.id.introder_rv. A cast that no longer matches the
         // layout's view type throws ClassCastException here.
@@ -55,17 +56,36 @@ public class IntruderBinding extends BaseIntruderBinding {
         RelativeLayout headerRL = (RelativeLayout) bindings[1];
         headerRL.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Starting at 1 keeps m() true until k() clears it. The lock is the same one k() and m()
-        // take.
+        // Starting at 1 keeps hasPendingBindings() true until executeBindings() clears it. The lock
+        // is the same one executeBindings() and hasPendingBindings() take.
         synchronized(this) {
             this.mDirtyFlags = 1;
         }
-        r();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     // Clears the dirty flags.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -73,7 +93,7 @@ public class IntruderBinding extends BaseIntruderBinding {
 
     // True while any dirty flag is set.
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zennolix.fingerprintlock.secureapp.vault.R;
 
-import x0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the language picker layout. It tracks no variables, only the dirty flag.
@@ -63,13 +63,13 @@ public class LanguageBinding extends AbstractLanguageBinding {
     }
 
 
-    public LanguageBinding(b_2 bindingComponent, View root) {
+    public LanguageBinding(DataBindingComponent bindingComponent, View root) {
         // 34 is the highest slot (33) plus the root at slot 0.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 34, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the super constructor.
-    private LanguageBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private LanguageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base parameters, not slot numbers. For example, ivDone is
         // slot 3 but comes first, and rlArabic (slot 22) follows relativelayout (slot 1).
         super(bindingComponent, root, 0
@@ -114,21 +114,41 @@ public class LanguageBinding extends AbstractLanguageBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        // The flag is 1 before r() runs, so m() returns true until k() clears it.
-        r();
+        // The flag is 1 before requestRebind() runs, so hasPendingBindings() returns true until
+        // executeBindings() clears it.
+        requestRebind();
     }
 
     @Override
-    public void k() {
-        // Resets all bits under the same lock that m() reads with.
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // Resets all bits under the same lock that hasPendingBindings() reads with.
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean m() {
-        // Nonzero means pending work. Only the constructor sets it, to 1.
+    public boolean hasPendingBindings() {
+        // Nonzero means pending work. Only the constructor and invalidateAll set it, to 1.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zennolix.fingerprintlock.secureapp.vault.R;
 
-import x0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Language picker variant with an included view at slot 1. Every other view sits one slot higher
@@ -63,13 +63,13 @@ public class LanguageNativeBinding extends AbstractLanguageNativeBinding {
         sViewsWithIds.put(R.id.txtgerman, 34);
     }
 
-    public LanguageNativeBinding(b_2 bindingComponent, View root) {
+    public LanguageNativeBinding(DataBindingComponent bindingComponent, View root) {
         // 35 is the highest slot (34) plus the root at slot 0.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 35, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the super constructor.
-    private LanguageNativeBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private LanguageNativeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is cast only to View, matching the base parameter, so its actual view type does
         // not matter here. The remaining casts follow the base order, not slot numbers.
         super(bindingComponent,root,0
@@ -113,12 +113,32 @@ public class LanguageNativeBinding extends AbstractLanguageNativeBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        // The flag is 1 when r() runs, and m() returns true until k().
-        r();
+        // The flag is 1 when requestRebind() runs, and hasPendingBindings() returns true until
+        // executeBindings().
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         // Clears every bit under the instance lock.
         synchronized(this) {
             mDirtyFlags = 0x0L;
@@ -126,8 +146,8 @@ public class LanguageNativeBinding extends AbstractLanguageNativeBinding {
     }
 
     @Override
-    public boolean m() {
-        // Reads under the same lock that k() and the constructor write with.
+    public boolean hasPendingBindings() {
+        // Reads under the same lock that executeBindings() and the constructor write with.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.zennolix.fingerprintlock.secureapp.vault.R;
 import com.zennolix.fingerprintlock.secureapp.vault.widget.LockPatternView;
 
-import x0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the pattern and PIN lock layout. It tracks no variables, so its only state is the
  * dirty flag.
  */
-public class LockPatternBinding extends AbstractPatternLockBinding {
+public class LockPatternBinding extends PinUnlockBinding {
     /**
      * Maps each view id in the layout to a slot in the bindings array. Slots 1 to 40 are used and
      * slot 0 is the root, so each index must be unique and below the size passed in the
@@ -28,7 +28,8 @@ public class LockPatternBinding extends AbstractPatternLockBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starts with every bit set. The constructor replaces it with 1, and k() sets it to 0.
+     * Starts with every bit set. The constructor replaces it with 1, and executeBindings() sets it
+     * to 0.
      */
     public long mDirtyFlags = -1L;
 
@@ -76,14 +77,14 @@ public class LockPatternBinding extends AbstractPatternLockBinding {
     }
 
 
-    public LockPatternBinding(b_2 bindingComponent, View root) {
+    public LockPatternBinding(DataBindingComponent bindingComponent, View root) {
         // 41 is the highest slot (40) plus one for the root at slot 0. A new entry in the map
         // needs this count raised.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 41, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 41, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the super constructor.
-    private LockPatternBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private LockPatternBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and must match the superclass parameters one for one. Many
         // neighbours share a type, so a swapped pair still compiles. Slot 0 must hold a
         // RelativeLayout, or the cast after this call throws.
@@ -136,23 +137,44 @@ public class LockPatternBinding extends AbstractPatternLockBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        // The flag is already 1 when r() runs, so m() reports pending work until k() clears it.
-        r();
+        // The flag is already 1 when requestRebind() runs, so hasPendingBindings() reports pending
+        // work until executeBindings() clears it.
+        requestRebind();
     }
 
     @Override
-    public void k() {
-        // Clears every bit at once. The lock keeps this from interleaving with the read in m().
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // Clears every bit at once. The lock keeps this from interleaving with the read in
+        // hasPendingBindings().
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // True from construction until k() runs. Within this class, only the constructor sets
-            // a bit.
+            // True from construction (or invalidateAll) until executeBindings() runs. Within this
+            // class, only those two set a bit.
             if (mDirtyFlags != 0) {
                 return true;
             }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zennolix.fingerprintlock.secureapp.vault.R;
 import com.zennolix.fingerprintlock.secureapp.vault.widget.LockPatternView;
 
-import x0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Pattern lock binding with a pattern/PIN switch. It uses the views of LockPatternBinding plus
@@ -76,13 +76,13 @@ public class LockPatternSwitchBinding extends AbstractPatternLockSwitchBinding {
     }
 
 
-    public LockPatternSwitchBinding(b_2 bindingComponent, View root) {
+    public LockPatternSwitchBinding(DataBindingComponent bindingComponent, View root) {
         // 44 is the highest slot (43) plus the root at slot 0.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 44, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 44, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the super constructor.
-    private LockPatternSwitchBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private LockPatternSwitchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The third argument is slot 41 (RL_Switchpattern), because argument order follows the
         // base parameters, not slot numbers. Slots 18, 20 and 22 become fram1 to fram3.
         super(bindingComponent, root, 0
@@ -138,21 +138,41 @@ public class LockPatternSwitchBinding extends AbstractPatternLockSwitchBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        // The flag is already 1 here, so m() reports pending work until k() clears it.
-        r();
+        // The flag is already 1 here, so hasPendingBindings() reports pending work until
+        // executeBindings() clears it.
+        requestRebind();
     }
 
     @Override
-    public void k() {
-        // Clears all bits at once, under the lock that m() also takes.
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // Clears all bits at once, under the lock that hasPendingBindings() also takes.
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean m() {
-        // True from construction until k() has run.
+    public boolean hasPendingBindings() {
+        // True from construction until executeBindings() has run.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

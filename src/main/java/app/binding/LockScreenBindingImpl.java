@@ -3,6 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zennolix.fingerprintlock.secureapp.vault.R;
@@ -43,12 +44,12 @@ public class LockScreenBindingImpl extends LockScreenBinding {
         sViewsWithIds.put(R.id.apply, 23);
     }
 
-    public LockScreenBindingImpl(x0.b_2 bindingComponent, View root) {
+    public LockScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 24 is one past slot 23 and equals the number of views the superclass takes.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 24, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
 
-    private LockScreenBindingImpl(x0.b_2 bindingComponent, View root, Object[] bindings) {
+    private LockScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot numbers follow the id map, while argument positions follow the superclass
         // parameters. For example, loutNum0 is slot 18 yet is passed before loutNum1 at slot 5.
         // loutNumback is slot 19 and loutNumback1 is slot 17. Editing the map without these casts
@@ -63,6 +64,25 @@ public class LockScreenBindingImpl extends LockScreenBinding {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zennolix.fingerprintlock.secureapp.vault.R;
@@ -16,11 +17,11 @@ public class PasscodeBinding extends BasePasscodeBinding {
 
     public long mDirtyFlags = -1L;
 
-    public PasscodeBinding(x0.b_2 bindingComponent, View root) {
+    public PasscodeBinding(DataBindingComponent bindingComponent, View root) {
         // 33 is one more than the highest index, 32 for R.id.forgot_password.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 33, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, null, viewIndexes));
     }
-    private PasscodeBinding(x0.b_2 bindingComponent, View root, Object[] bindings) {
+    private PasscodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Digit d from 1 to 9 sits at 17 + (d - 1) + (d - 1) / 3 in integer division, because each
         // row of three follows its row layout at 16, 20, 24 and 28. For d = 5 that is 17 + 4 + 1 =
         // 22, R.id.lout_num5. Digit 0 is at 30.
@@ -65,17 +66,37 @@ public class PasscodeBinding extends BasePasscodeBinding {
         // set once super() has returned.
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // 1 keeps m() true until k() clears it. The lock matches the one in k() and m() because a
-        // long write needs it to be seen whole.
+        // 1 keeps hasPendingBindings() true until executeBindings() clears it. The lock matches the
+        // one in executeBindings() and hasPendingBindings() because a long write needs it to be
+        // seen whole.
         synchronized(this) {
             this.mDirtyFlags = 1;
         }
-        r();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     // Clears the dirty flags.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -83,7 +104,7 @@ public class PasscodeBinding extends BasePasscodeBinding {
 
     // True while any dirty flag is set.
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

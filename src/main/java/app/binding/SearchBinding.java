@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zennolix.fingerprintlock.secureapp.vault.R;
 
-import x0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Search screen binding, using slots 1 to 11 plus the root at 0.
@@ -42,13 +42,13 @@ public class SearchBinding extends AbstractSearchBinding {
         sViewsWithIds.put(R.id.pb, 11);
     }
 
-    public SearchBinding(b_2 bindingComponent, View root) {
+    public SearchBinding(DataBindingComponent bindingComponent, View root) {
         // 12 is the highest slot (11) plus the root at slot 0.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 12, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the super constructor.
-    private SearchBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // RlMain and RlMain2 come first even though their slots are 6 and 8. The order is set by
         // the base parameters.
         super(bindingComponent, root, 0
@@ -70,21 +70,40 @@ public class SearchBinding extends AbstractSearchBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        // The flag is 1 here, so m() stays true until k() runs.
-        r();
+        // The flag is 1 here, so hasPendingBindings() stays true until executeBindings() runs.
+        requestRebind();
     }
 
     @Override
-    public void k() {
-        // Clears all bits under the lock shared with m().
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // Clears all bits under the lock shared with hasPendingBindings().
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean m() {
-        // True from construction until k() is called.
+    public boolean hasPendingBindings() {
+        // True from construction until executeBindings() is called.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zennolix.fingerprintlock.secureapp.vault.R;
@@ -16,12 +17,12 @@ public class SecurityAnswerBinding extends BaseSecurityAnswerBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SecurityAnswerBinding(x0.b_2 bindingComponent, View root) {
+    public SecurityAnswerBinding(DataBindingComponent bindingComponent, View root) {
         // 9 is one more than the highest index, 8 for R.id.sec_Answer.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 9, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIndexes));
     }
 
-    private SecurityAnswerBinding(x0.b_2 bindingComponent, View root, Object[] bindings) {
+    private SecurityAnswerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[4] (R.id.ivNext) becomes nextIcon, bindings[8] becomes secAnswerEdit, and
         // bindings[7] (R.id.sec_que) becomes secQuestionText. A cast that no longer fits the
         // layout throws ClassCastException here.
@@ -43,12 +44,31 @@ public class SecurityAnswerBinding extends BaseSecurityAnswerBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        r();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     // Clears the dirty flags.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -56,7 +76,7 @@ public class SecurityAnswerBinding extends BaseSecurityAnswerBinding {
 
     // True while any dirty flag is set.
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zennolix.fingerprintlock.secureapp.vault.R;
@@ -71,13 +72,13 @@ public class SecurityLockBindingImpl extends SecurityLockBinding {
         sViewsWithIds.put(R.id.reset, 50);
     }
 
-    public SecurityLockBindingImpl(x0.b_2 bindingComponent, View root) {
+    public SecurityLockBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 51 is the 50 id slots plus slot 0. Each id slot feeds exactly one of the 50 superclass
         // views.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 51, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 51, null, sViewsWithIds));
     }
 
-    private SecurityLockBindingImpl(x0.b_2 bindingComponent, View root, Object[] bindings) {
+    private SecurityLockBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order, not slot order. fingerLl comes first but is slot
         // 7. fram1, fram2 and fram3 are slots 25, 27 and 29, feeding dotFrame1 to dotFrame3. vw1
         // at slot 3 and vw2 at slot 5 are the last two arguments. A wrong type throws
@@ -91,6 +92,25 @@ public class SecurityLockBindingImpl extends SecurityLockBinding {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

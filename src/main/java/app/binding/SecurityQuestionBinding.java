@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zennolix.fingerprintlock.secureapp.vault.R;
@@ -17,12 +18,12 @@ public class SecurityQuestionBinding extends BaseSecurityQuestionBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SecurityQuestionBinding(x0.b_2 bindingComponent, View root) {
+    public SecurityQuestionBinding(DataBindingComponent bindingComponent, View root) {
         // 11 is one more than the highest index, 10 for R.id.etAnswer.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 11, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIndexes));
     }
 
-    private SecurityQuestionBinding(x0.b_2 bindingComponent, View root, Object[] bindings) {
+    private SecurityQuestionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow viewIndexes. bindings[1] (R.id.includenative) goes in as a plain View and
         // bindings[9] as the Spinner. Changing a view's type in the layout means changing its cast
         // too.
@@ -43,16 +44,36 @@ public class SecurityQuestionBinding extends BaseSecurityQuestionBinding {
         RelativeLayout headerRL = (RelativeLayout) bindings[0];
         headerRL.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Set to 1 before r() is called, so m() reports true until k() clears it.
+        // Set to 1 before requestRebind() is called, so hasPendingBindings() reports true until
+        // executeBindings() clears it.
         synchronized(this) {
             this.mDirtyFlags = 1;
         }
-        r();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     // Clears the dirty flags.
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -60,7 +81,7 @@ public class SecurityQuestionBinding extends BaseSecurityQuestionBinding {
 
     // True while any dirty flag is set.
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

@@ -3,15 +3,15 @@ package app.bundle;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import app.locale.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleBinder {
     /**
      * Only bundle and key are checked; the binder is passed through to the bundle unchecked.
      */
     public static final void putBinder(Bundle bundle, String key, IBinder binder) {
-        ParamChecks.checkParam(bundle, "bundle");
-        ParamChecks.checkParam(key, "key");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(key, "key");
         bundle.putBinder(key, binder);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Size;
 import android.util.SizeF;
 
-import app.locale.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleSize {
     /**
@@ -12,14 +12,14 @@ public final class BundleSize {
      * putSizeF.
      */
     public static final void putSize(Bundle bundle, String key, Size size) {
-        ParamChecks.checkParam(bundle, "bundle");
-        ParamChecks.checkParam(key, "key");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(key, "key");
         bundle.putSize(key, size);
     }
 
     public static final void putSizeF(Bundle bundle, String key, SizeF sizeF) {
-        ParamChecks.checkParam(bundle, "bundle");
-        ParamChecks.checkParam(key, "key");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(key, "key");
         bundle.putSizeF(key, sizeF);
     }
 }

@@ -10,7 +10,7 @@ import android.graphics.PathMeasure;
 import android.graphics.RectF;
 import android.os.Build;
 
-import app.ads.TraceSection;
+import com.airbnb.lottie.L;
 
 import java.io.Closeable;
 
@@ -58,13 +58,13 @@ public final class CanvasUtils {
         pathMeasure.setPath(path, false);
         float length = pathMeasure.getLength();
         if (startPercentage == 1f && endPercentage == 0f) {
-            TraceSection.endSection("applyTrimPathIfNeeded");
+            L.endSection("applyTrimPathIfNeeded");
             return;
         }
 
         // A path shorter than 1 or a trim spanning the whole length (within 1%) is left unchanged.
         if (length < 1f || Math.abs(endPercentage - startPercentage - 1) < .01) {
-            TraceSection.endSection("applyTrimPathIfNeeded");
+            L.endSection("applyTrimPathIfNeeded");
             return;
         }
         float start = length * startPercentage;
@@ -86,7 +86,7 @@ public final class CanvasUtils {
         // A zero-length trim empties the path.
         if (newStart == newEnd) {
             path.reset();
-            TraceSection.endSection("applyTrimPathIfNeeded");
+            L.endSection("applyTrimPathIfNeeded");
             return;
         }
         // A start after the end means the trim crosses the path origin, e.g. length 100, 80..20
@@ -108,7 +108,7 @@ public final class CanvasUtils {
             trimPathPath.addPath(tempPath);
         }
         path.set(trimPathPath);
-        TraceSection.endSection("applyTrimPathIfNeeded");
+        L.endSection("applyTrimPathIfNeeded");
     }
 
     /**
@@ -161,6 +161,6 @@ public final class CanvasUtils {
         } else {
             canvas.saveLayer(rect, paint);
         }
-        TraceSection.endSection("Utils#saveLayer");
+        L.endSection("Utils#saveLayer");
     }
 }

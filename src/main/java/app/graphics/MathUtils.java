@@ -4,9 +4,8 @@ import android.graphics.PointF;
 
 import java.util.List;
 
-import app.math.Interpolator;
-import app.lottie.model.ItemSource;
-import app.lottie.content.ItemKey;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.model.KeyPath;
 
 public class MathUtils {
 
@@ -42,12 +41,12 @@ public class MathUtils {
     }
 
     public static float lerp(float f, float f10, float f11) {
-        return Interpolator.interpolate(f10, f, f11, f);
+        return (f10 - f) * f11 + f;
     }
 
-    public static void addHitItem(ItemSource source, int n, List<ItemSource> list, ItemSource source1, ItemKey itemKey) {
-        if (source.matches(itemKey.getIndex(), n)) {
-            list.add(source1.get(itemKey.getIndex()).resolve(itemKey));
+    public static void addHitItem(KeyPath source, int n, List<KeyPath> list, KeyPath source1, KeyPathElementContent itemKey) {
+        if (source.fullyResolvesTo(itemKey.getName(), n)) {
+            list.add(source1.addKey(itemKey.getName()).resolve(itemKey));
         }
     }
 }

@@ -68,7 +68,7 @@ public class FullPatternStageUpdater {
                     // The list is copied, so later changes to patternCells do not alter the
                     // recorded first pattern.
                     ArrayList<LockPatternView.PatternCell> chosenPattern2 = new ArrayList<>(patternCells);
-                    this.callback.onFirstPatternRecorded(chosenPattern2);
+                    this.callback.setPattern(chosenPattern2);
                     newStage = LockStage.FirstChoiceValid;
                 }
             } else {
@@ -94,7 +94,7 @@ public class FullPatternStageUpdater {
     }
 
     public void applyStage(LockStage newStage) {
-        callback.onStageChanged(newStage);
+        callback.setStage(newStage);
         if (newStage == LockStage.ChoiceTooShort) {
             this.callback.showMessage(this.context.getResources().getString(newStage.headerMessage, new Object[]{Integer.valueOf(4)}), true);
         } else if (newStage.headerMessage == R.string.lock_need_to_unlock_wrong) {
@@ -120,7 +120,7 @@ public class FullPatternStageUpdater {
                 secondaryText.setBackgroundTintList(PermissionUtil.getTintList(context, R.color.themecolor));
                 confirmView.setBackgroundTintList(PermissionUtil.getTintList(context, R.color.themecolor));
 
-                // FirstChoiceValid chains straight into NeedToConfirm, so onStageChanged fires
+                // FirstChoiceValid chains straight into NeedToConfirm, so setStage fires
                 // twice and onNeedToConfirm runs before onFirstChoiceValid.
                 applyStage(LockStage.NeedToConfirm);
                 this.callback.onFirstChoiceValid();
@@ -131,7 +131,7 @@ public class FullPatternStageUpdater {
                 this.callback.onNeedToConfirm();
                 return;
             case ConfirmWrong:
-                this.callback.onConfirmWrong();
+                this.callback.showWrongPattern();
                 return;
             case Introduction:
 

@@ -32,7 +32,7 @@ public class PatternStageUpdaterLite {
     }
 
     public void applyStage(LockStage newStage) {
-        callback.onStageChanged(newStage);
+        callback.setStage(newStage);
         if (newStage == LockStage.ChoiceTooShort) {
             // The 4 is the minimum pattern length named in the too-short message.
             this.callback.showMessage(this.context.getResources().getString(newStage.headerMessage, new Object[]{Integer.valueOf(4)}), true);
@@ -57,7 +57,7 @@ public class PatternStageUpdaterLite {
                 headerText.setVisibility(View.VISIBLE);
                 hintLayout.setVisibility(View.VISIBLE);
                 secondaryLayout.setVisibility(View.GONE);
-                // Chains straight into NeedToConfirm, so onStageChanged fires twice and
+                // Chains straight into NeedToConfirm, so setStage fires twice and
                 // onNeedToConfirm runs before onFirstChoiceValid.
                 applyStage(LockStage.NeedToConfirm);
                 this.callback.onFirstChoiceValid();
@@ -68,7 +68,7 @@ public class PatternStageUpdaterLite {
                 this.callback.onNeedToConfirm();
                 return;
             case ConfirmWrong:
-                this.callback.onConfirmWrong();
+                this.callback.showWrongPattern();
                 return;
             case Introduction:
 

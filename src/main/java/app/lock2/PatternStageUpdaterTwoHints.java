@@ -34,7 +34,7 @@ public class PatternStageUpdaterTwoHints {
     }
 
     public void applyStage(LockStage newStage) {
-        callback.onStageChanged(newStage);
+        callback.setStage(newStage);
         if (newStage == LockStage.ChoiceTooShort) {
             // The 4 is the minimum pattern length named in the too-short message.
             this.callback.showMessage(this.context.getResources().getString(newStage.headerMessage, new Object[]{Integer.valueOf(4)}), true);
@@ -62,7 +62,7 @@ public class PatternStageUpdaterTwoHints {
                 secondaryLayout.setVisibility(View.VISIBLE);
                 tertiaryLayout.setVisibility(View.GONE);
                 hintLayout.setVisibility(View.GONE);
-                // Chains straight into NeedToConfirm, so onStageChanged fires twice and
+                // Chains straight into NeedToConfirm, so setStage fires twice and
                 // onNeedToConfirm runs before onFirstChoiceValid.
                 applyStage(LockStage.NeedToConfirm);
                 this.callback.onFirstChoiceValid();
@@ -73,7 +73,7 @@ public class PatternStageUpdaterTwoHints {
                 this.callback.onNeedToConfirm();
                 return;
             case ConfirmWrong:
-                this.callback.onConfirmWrong();
+                this.callback.showWrongPattern();
                 return;
             case Introduction:
 

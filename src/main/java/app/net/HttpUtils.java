@@ -1,11 +1,12 @@
 package app.net;
 
-import http.AdShowHolder;
-import app.net.Header;
-import http.HttpLog;
-import http.ItemGridAdapter;
-import http.NetworkResponse;
-import http.RequestError;
+import com.android.volley.Cache;
+import com.android.volley.Header;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.ByteArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,13 +25,13 @@ public final class HttpUtils {
      */
     public static class ErrorInfo {
         public final String reason;
-        public final RequestError error;
+        public final VolleyError error;
 
         /**
          * @param reason description of the failure
          * @param error  the error itself
          */
-        public ErrorInfo(String reason, RequestError error) {
+        public ErrorInfo(String reason, VolleyError error) {
             this.reason = reason;
             this.error = error;
         }
@@ -45,18 +46,18 @@ public final class HttpUtils {
      * @return the network response
      */
     public static NetworkResponse createNotModifiedResponse(
-            AdShowHolder<?> request, long requestLifetime, List<Header> responseHeaders) {
+            Request<?> request, long requestLifetime, List<Header> responseHeaders) {
         // Without a cache entry there is nothing to merge.
-        if (request.cacheEntry == null) {
+        if (request.getCacheEntry() == null) {
             return new NetworkResponse(304, null, true, requestLifetime, responseHeaders);
         }
-        ItemGridAdapter.Entry cacheEntry = request.cacheEntry;
+        Cache.Entry cacheEntry = request.getCacheEntry();
 
         // The network headers win over the cached ones; names compare case-insensitively.
         TreeSet<String> responseHeaderSet = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
         if (!responseHeaders.isEmpty()) {
             for (Header header : responseHeaders) {
-                responseHeaderSet.add(header.name);
+                responseHeaderSet.add(header.getName());
             }
         }
         List<Header> mergedList = new ArrayList<>(responseHeaders);
@@ -65,7 +66,7 @@ public final class HttpUtils {
             if (!cacheList.isEmpty()) {
                 for (Header cachedHeader : cacheList) {
                     // Not in this response, so take the cached value
-                    if (!responseHeaderSet.contains(cachedHeader.name)) {
+                    if (!responseHeaderSet.contains(cachedHeader.getName())) {
                         mergedList.add(cachedHeader);
                     }
                 }
@@ -91,16 +92,16 @@ public final class HttpUtils {
      * @param statusCode response status code
      */
     public static void logResponse(
-            long requestLifetime, AdShowHolder<?> request, byte[] responseContents, int statusCode) {
-        if (HttpLog.enabled || requestLifetime > 3000L) {
-            HttpLog.debug(
+            long requestLifetime, Request<?> request, byte[] responseContents, int statusCode) {
+        if (VolleyLog.DEBUG || requestLifetime > 3000L) {
+            VolleyLog.d(
                     "HTTP response for request=<%s> [lifetime=%d], [size=%s], "
                             + "[rc=%d], [retryCount=%s]",
                     request,
                     requestLifetime,
                     responseContents != null ? responseContents.length : "null",
                     statusCode,
-                    request.retryPolicy.retryCount);
+                    request.getRetryPolicy().getCurrentRetryCount());
         }
     }
 
@@ -119,7 +120,7 @@ public final class HttpUtils {
                 new PooledByteArrayOutputStream(pool, contentLength);
         byte[] buffer = null;
         try {
-            buffer = pool.getBuffer(1024);
+            buffer = pool.getBuf(1024);
             int count;
             while ((count = inputStream.read(buffer)) != -1) {
                 bytes.write(buffer, 0, count);
@@ -130,9 +131,9 @@ public final class HttpUtils {
             try {
                 inputStream.close();
             } catch (IOException e) {
-                HttpLog.error("Error occurred when closing InputStream");
+                VolleyLog.v("Error occurred when closing InputStream");
             }
-            pool.returnBuffer(buffer);
+            pool.returnBuf(buffer);
             bytes.close();
         }
     }

@@ -1,5 +1,7 @@
 package app.net;
 
+import com.android.volley.toolbox.ByteArrayPool;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
@@ -18,7 +20,7 @@ public class PooledByteArrayOutputStream extends ByteArrayOutputStream {
      */
     public PooledByteArrayOutputStream(ByteArrayPool pool, int size) {
         this.pool = pool;
-        buf = pool.getBuffer(Math.max(size, 256));  // at least 256
+        buf = pool.getBuf(Math.max(size, 256));  // at least 256
     }
 
     /**
@@ -30,15 +32,15 @@ public class PooledByteArrayOutputStream extends ByteArrayOutputStream {
             return;
         }
 
-        byte[] newBuf = pool.getBuffer((count + more) * 2);
+        byte[] newBuf = pool.getBuf((count + more) * 2);
         System.arraycopy(buf, 0, newBuf, 0, count);
-        pool.returnBuffer(buf);
+        pool.returnBuf(buf);
         buf = newBuf;
     }
 
     @Override
     public void close() throws IOException {
-        pool.returnBuffer(buf);
+        pool.returnBuf(buf);
         buf = null;
         super.close();
     }
@@ -46,7 +48,7 @@ public class PooledByteArrayOutputStream extends ByteArrayOutputStream {
     @Override
     public void finalize() {
         // Return the buffer in case close() was not called
-        pool.returnBuffer(buf);
+        pool.returnBuf(buf);
     }
 
     /**

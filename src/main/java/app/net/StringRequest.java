@@ -1,9 +1,10 @@
 package app.net;
 
-import http.ActivityHelper;
-import http.AdShowHolder;
-import http.ItemGridAdapter;
-import http.NetworkResponse;
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
@@ -11,13 +12,13 @@ import java.util.Map;
 /**
  * Request whose response body is read as a string.
  */
-public class StringRequest extends AdShowHolder {
+public class StringRequest extends Request {
 
     public final Object lock = new Object();
 
     public StringRequest(int method, String url,
-                         ActivityHelper.Listener<String> listener,
-                         ActivityHelper.ActivityCallback errorListener) {
+                         Response.Listener<String> listener,
+                         Response.ErrorListener errorListener) {
         super(method, url, errorListener);
     }
 
@@ -30,10 +31,10 @@ public class StringRequest extends AdShowHolder {
 
 
     @Override
-    public ActivityHelper<String> parseNetworkResponse(NetworkResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         String parsed;
         try {
-            parsed = new String(response.data, HeaderParser.parseCharset(response.headers));
+            parsed = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
         } catch (UnsupportedEncodingException e) {
             // Fall back to the platform default charset
             parsed = new String(response.data);
@@ -42,11 +43,11 @@ public class StringRequest extends AdShowHolder {
         // Cache entry built from the caching headers; none when caching is forbidden
         long now = System.currentTimeMillis();
         Map<String, String> headers = response.headers;
-        ItemGridAdapter.Entry entry = null;
+        Cache.Entry entry = null;
         parseHeaders:
         if (headers != null) {
             String dateHeader = headers.get("Date");
-            long serverDate = dateHeader != null ? HeaderParser.parseDate(dateHeader) : 0L;
+            long serverDate = dateHeader != null ? HttpHeaderParser.parseDateAsEpoch(dateHeader) : 0L;
 
             String cacheControl = headers.get("Cache-Control");
             boolean hasCacheControl = false;
@@ -78,9 +79,9 @@ public class StringRequest extends AdShowHolder {
             }
 
             String expiresHeader = headers.get("Expires");
-            long serverExpires = expiresHeader != null ? HeaderParser.parseDate(expiresHeader) : 0L;
+            long serverExpires = expiresHeader != null ? HttpHeaderParser.parseDateAsEpoch(expiresHeader) : 0L;
             String lastModifiedHeader = headers.get("Last-Modified");
-            long lastModified = lastModifiedHeader != null ? HeaderParser.parseDate(lastModifiedHeader) : 0L;
+            long lastModified = lastModifiedHeader != null ? HttpHeaderParser.parseDateAsEpoch(lastModifiedHeader) : 0L;
             String etag = headers.get("ETag");
 
             long softExpire;
@@ -101,7 +102,7 @@ public class StringRequest extends AdShowHolder {
                 softExpire = finalExpire;
             }
 
-            entry = new ItemGridAdapter.Entry();
+            entry = new Cache.Entry();
             entry.data = response.data;
             entry.etag = etag;
             entry.softTtl = softExpire;
@@ -111,6 +112,6 @@ public class StringRequest extends AdShowHolder {
             entry.responseHeaders = headers;
             entry.allResponseHeaders = response.allHeaders;
         }
-        return new ActivityHelper<>(parsed, entry);
+        return Response.success(parsed, entry);
     }
 }

@@ -6,11 +6,11 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Lifecycle;
 
-import ads.AdLoadError;
+import adcore.AdLoadError;
 
-import text.LogTextBuilder;
+import util.LogTextBuilder;
 
-import logs.LogHelper;
+import ads.TextUtils2;
 
 import com.zennolix.fingerprintlock.secureapp.vault.R;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity;
@@ -35,7 +35,7 @@ public class AdLoadListener extends FullScreenCallback {
         Log.e("TAG", "faileddd: --------->");
         SplashActivity.interstitialAd = null;
 
-        LogHelper.appendAndLog(LogTextBuilder.create("faileddd codeeeee: --------->"), adLoadError.a, "TAG");
+        TextUtils2.appendAndLog(LogTextBuilder.start("faileddd codeeeee: --------->"), adLoadError.a, "TAG");
 
         BaseActivity activity2 = activity;
         // A duration of 0 is Toast.LENGTH_SHORT.

@@ -3,8 +3,8 @@ package app.splash;
 import android.util.Log;
 import android.widget.Toast;
 
-import ads.AdEventCallback;
-import ads.AdError;
+import adcore.AdEventCallback;
+import com.google.android.gms.ads.AdError;
 
 import com.zennolix.fingerprintlock.secureapp.vault.R;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity;

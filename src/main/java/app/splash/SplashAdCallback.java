@@ -2,12 +2,12 @@ package app.splash;
 
 import android.util.Log;
 
-import ads.AdEventCallback;
-import ads.AdError;
+import adcore.AdEventCallback;
+import com.google.android.gms.ads.AdError;
 
-import text.LogTextBuilder;
+import util.LogTextBuilder;
 
-import logs.LogHelper;
+import ads.TextUtils2;
 
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.Theme.ApplythemeActivity;
@@ -22,7 +22,7 @@ public class SplashAdCallback extends AdEventCallback {
 
     @Override
     public void onAdFailedToShow(AdError adError) {
-        LogHelper.appendAndLog(LogTextBuilder.create("run: ----->"), adError.a, "ffff");
+        TextUtils2.appendAndLog(LogTextBuilder.start("run: ----->"), adError.a, "ffff");
 
         // The shared ad is cleared on failure, so later code sees no ad to reuse.
         SplashActivity.interstitialAd = null;

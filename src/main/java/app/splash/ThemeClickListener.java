@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.lock.AppSettings;
 
-import prefs.PreferenceHelper;
+import app.lock.listeners.MemoryRegionCodec;
 
 import com.zennolix.fingerprintlock.secureapp.vault.activities.Theme.ApplythemeActivity;
 
@@ -25,7 +25,7 @@ public class ThemeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The applythemes flag is written before the launch, and the row index goes to
         // ApplythemeActivity as the "pos" extra.
-        PreferenceHelper.putBoolean(AppSettings.getInstance().prefs, "applythemes", true);
+        MemoryRegionCodec.putBooleanPreference(AppSettings.getInstance().prefs, "applythemes", true);
         ThemeAdapter themeAdapter = this.adapter;
         themeAdapter.context.startActivity(new Intent(themeAdapter.context, ApplythemeActivity.class).putExtra("pos", this.position));
     }

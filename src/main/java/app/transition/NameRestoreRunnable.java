@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
-import p0.y_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * For each view with a non-null value, finds the nameMap key whose value matches it and passes
- * that key to y_2.i_2.v. If no entry matches, null is passed.
+ * that key to ViewCompat.setTransitionName. If no entry matches, null is passed.
  */
 public class NameRestoreRunnable implements Runnable {
     public final Map nameMap;
@@ -26,7 +26,7 @@ public class NameRestoreRunnable implements Runnable {
         int size = this.sharedViews.size();
         for (int i = 0; i < size; i++) {
             View view = (View) this.sharedViews.get(i);
-            String name = y_2.i_2.k(view);
+            String name = ViewCompat.getTransitionName(view);
             if (name != null) {
                 // Replace the name with the key that maps to it, or null if none does
                 Iterator it = this.nameMap.entrySet().iterator();
@@ -42,7 +42,7 @@ public class NameRestoreRunnable implements Runnable {
                         break;
                     }
                 }
-                y_2.i_2.v(view, name);
+                ViewCompat.setTransitionName(view, name);
             }
         }
     }

@@ -5,10 +5,10 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Map;
 
-import p0.y_2;
+import androidx.core.view.ViewCompat;
 
 /**
- * Uses each view's current value as a key into names and passes the result to y_2.i_2.v. An absent
+ * Uses each view's current value as a key into names and passes the result to ViewCompat.setTransitionName. An absent
  * key gives null.
  */
 public class NameSetRunnable implements Runnable {
@@ -25,8 +25,8 @@ public class NameSetRunnable implements Runnable {
         int size = this.sharedViews.size();
         for (int i = 0; i < size; i++) {
             View view = (View) this.sharedViews.get(i);
-            String name = y_2.i_2.k(view);
-            y_2.i_2.v(view, (String) this.names.get(name));
+            String name = ViewCompat.getTransitionName(view);
+            ViewCompat.setTransitionName(view, (String) this.names.get(name));
         }
     }
 }

@@ -11,12 +11,10 @@ import android.view.ViewParent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
-import p0.b0_2;
-import p0.e0_2;
-import p0.s_2;
-import p0.y_2;
+import androidx.core.view.OneShotPreDrawListener;
+import androidx.core.view.ViewGroupCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Base for transition back ends. Transitions are passed as plain Objects, and canHandle tells
@@ -39,7 +37,7 @@ public abstract class TransitionImpl {
     }
 
     /**
-     * Appends startView and its descendants for which y_2.i_2.k is non-null. A child with a null
+     * Appends startView and its descendants for which ViewCompat.getTransitionName is non-null. A child with a null
      * result is not added, so its subtree is never visited.
      */
     public static void collectTransitioningViews(List<View> list, View startView) {
@@ -48,7 +46,7 @@ public abstract class TransitionImpl {
         if (containsView(list, startView, minChildrenIndex)) {
             return;
         }
-        if (y_2.i_2.k(startView) != null) {
+        if (ViewCompat.getTransitionName(startView) != null) {
             list.add(startView);
         }
         // list.size() is re-read on every pass, so children appended below are visited too. This
@@ -63,7 +61,7 @@ public abstract class TransitionImpl {
             for (int childIndex = 0; childIndex < childCount; childIndex++) {
                 View child = viewGroup.getChildAt(childIndex);
                 if (!containsView(list, child, minChildrenIndex)) {
-                    if (y_2.i_2.k(child) != null) {
+                    if (ViewCompat.getTransitionName(child) != null) {
                         list.add(child);
                     }
                 }
@@ -78,7 +76,7 @@ public abstract class TransitionImpl {
     public abstract Object wrapTransition(Object transition);
 
     /**
-     * A view that is not VISIBLE hides its whole subtree. A group for which b0_2.b is true is
+     * A view that is not VISIBLE hides its whole subtree. A group for which ViewGroupCompat.isTransitionGroup is true is
      * added whole instead of its children.
      */
     public void addVisibleViews(ArrayList<View> views, View endState) {
@@ -88,7 +86,7 @@ public abstract class TransitionImpl {
                 views.add(child);
             } else {
                 ViewGroup group = (ViewGroup) child;
-                if (b0_2.b(group)) {
+                if (ViewGroupCompat.isTransitionGroup(group)) {
                     views.add(child);
                 } else {
                     int childCount = group.getChildCount();
@@ -106,7 +104,7 @@ public abstract class TransitionImpl {
      */
     public void collectNamedViews(Map<String, View> nameToView, View startView) {
         if (startView.getVisibility() == View.VISIBLE) {
-            String transitionName = y_2.i_2.k(startView);
+            String transitionName = ViewCompat.getTransitionName(startView);
             if (transitionName != null) {
                 nameToView.put(transitionName, startView);
             }
@@ -121,7 +119,7 @@ public abstract class TransitionImpl {
     }
 
     /**
-     * Returned names keep the order of sharedElements. Each view also gets y_2.i_2.v(view, null)
+     * Returned names keep the order of sharedElements. Each view also gets ViewCompat.setTransitionName(view, null)
      * after its value is read.
      */
     public ArrayList<String> captureNames(ArrayList<View> sharedElements) {
@@ -129,8 +127,8 @@ public abstract class TransitionImpl {
         int sharedElementSize = sharedElements.size();
         for (int index = 0; index < sharedElementSize; index++) {
             View view = sharedElements.get(index);
-            names.add(y_2.i_2.k(view));
-            y_2.i_2.v(view, null);
+            names.add(ViewCompat.getTransitionName(view));
+            ViewCompat.setTransitionName(view, null);
         }
         return names;
     }
@@ -145,29 +143,29 @@ public abstract class TransitionImpl {
         final ArrayList<String> originalNames = new ArrayList<>();
         for (int i = 0; i < newViewsSize; i++) {
             View view2 = views.get(i);
-            String name = y_2.i_2.k(view2);
+            String name = ViewCompat.getTransitionName(view2);
             // The value is recorded even when null, so index i here lines up with newViews and
             // names in the runnable.
             originalNames.add(name);
             if (name != null) {
-                y_2.i_2.v(view2, null);
+                ViewCompat.setTransitionName(view2, null);
                 String targetValue = map.getOrDefault(name, null);
                 for (int j = 0; j < newViewsSize; j++) {
                     if (targetValue.equals(names.get(j))) {
-                        y_2.i_2.v(newViews.get(j), name);
+                        ViewCompat.setTransitionName(newViews.get(j), name);
                         break;
                     }
                 }
             }
         }
         // The runnable passes names[i] with newViews[i] and originalNames[i] with views[i] back to
-        // y_2.i_2.v.
-        s_2.a(view, new Runnable() {
+        // ViewCompat.setTransitionName.
+        OneShotPreDrawListener.add(view, new Runnable() {
             @Override
             public void run() {
                 for (int i = 0; i < newViewsSize; i++) {
-                    y_2.i_2.v(newViews.get(i), names.get(i));
-                    y_2.i_2.v(views.get(i), originalNames.get(i));
+                    ViewCompat.setTransitionName(newViews.get(i), names.get(i));
+                    ViewCompat.setTransitionName(views.get(i), originalNames.get(i));
                 }
             }
         });
@@ -182,7 +180,7 @@ public abstract class TransitionImpl {
     /**
      * By default this runs onCompleteRunnable at once and ignores the other arguments.
      */
-    public void runReadyTransition(androidx.fragment.app.k_2 fragment, Object exitTransition, l0.d_2 transitionInfo,
+    public void runReadyTransition(androidx.fragment.app.Fragment fragment, Object exitTransition, androidx.core.os.CancellationSignal transitionInfo,
             Runnable onCompleteRunnable) {
         onCompleteRunnable.run();
     }
@@ -216,11 +214,10 @@ public abstract class TransitionImpl {
     public abstract void setSharedTargets(Object transition, View view, ArrayList<View> targets);
 
     /**
-     * rect is left untouched when y_2.g_2.b(view) is false.
+     * rect is left untouched when ViewCompat.isLaidOut(view) is false.
      */
     public void computeViewBounds(View view, Rect rect) {
-        WeakHashMap<View, e0_2> weakHashMap = y_2.a;
-        if (y_2.g_2.b(view)) {
+        if (ViewCompat.isLaidOut(view)) {
             RectF bounds = new RectF();
             float width = (float) view.getWidth();
             int height = view.getHeight();

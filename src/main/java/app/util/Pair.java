@@ -1,6 +1,6 @@
 package app.util;
 
-import text.LogTextBuilder;
+import androidx.core.util.ObjectsCompat;
 
 /**
  * Immutable holder of two values; equals and hashCode both depend on both fields, so a Pair can
@@ -17,7 +17,7 @@ public class Pair<F, S> {
             return false;
         }
         Pair pair = (Pair) o;
-        if (ItemGridAdapter.equal(pair.first, this.first) && ItemGridAdapter.equal(pair.second, this.second)) {
+        if (ObjectsCompat.equals(pair.first, this.first) && ObjectsCompat.equals(pair.second, this.second)) {
             result = true;
         }
         return result;
@@ -49,7 +49,7 @@ public class Pair<F, S> {
 
     @Override
     public String toString() {
-        StringBuilder builder = LogTextBuilder.create("Pair{");
+        StringBuilder builder = new StringBuilder("Pair{");
         builder.append(this.first);
         builder.append(" ");
         builder.append(this.second);

@@ -101,7 +101,7 @@ public class VaultDatabase extends SQLiteOpenHelper {
             }
             rawQuery.close();
         } catch (Exception e) {
-            Log.e("newFolderPath", LogTextBuilder.newBuilder("getSelctedImages:Exception==== ").append(e.getMessage()).toString());
+            Log.e("newFolderPath", LogTextBuilder.start("getSelctedImages:Exception==== ").append(e.getMessage()).toString());
         }
         readableDatabase.close();
         Log.e("newFolderPath", "getSelctedImages: " + arrayList.size());
@@ -143,7 +143,7 @@ public class VaultDatabase extends SQLiteOpenHelper {
             }
             rawQuery.close();
         } catch (Exception e) {
-            Log.e("newFolderPath", LogTextBuilder.newBuilder("getSelctedImages:Exception==== ").append(e.getMessage()).toString());
+            Log.e("newFolderPath", LogTextBuilder.start("getSelctedImages:Exception==== ").append(e.getMessage()).toString());
         }
         readableDatabase.close();
         Log.e("newFolderPath", "getSelctedImages: " + arrayList.size());
@@ -190,7 +190,7 @@ public class VaultDatabase extends SQLiteOpenHelper {
             }
             cursor.close();
         } catch (Exception e) {
-            Log.d("HENI", LogTextBuilder.newBuilder("getSelctedImages:Exception ").append(e.getMessage()).toString());
+            Log.d("HENI", LogTextBuilder.start("getSelctedImages:Exception ").append(e.getMessage()).toString());
         }
         readableDatabase.close();
         Log.e("TAG", "getSelctedImages: " + arrayList.size());

@@ -2,26 +2,24 @@ package event.scheduler;
 
 import java.util.Objects;
 
-import transport.TransportCallback;
+import com.google.android.datatransport.TransportScheduleCallback;
 
-import runtime.EventPayload;
-import runtime.TransportEvent;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
-import backend.TransportBackend;
-
-import util.LogTextBuilder;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 /** A {@link Runnable} that stores an event and schedules it. */
 public final class EventDispatchTask implements Runnable {
   public final EventScheduler scheduler;
-  public final TransportEvent event;
-  public final TransportCallback callback;
-  public final EventPayload payload;
+  public final TransportContext event;
+  public final TransportScheduleCallback callback;
+  public final EventInternal payload;
 
   public EventDispatchTask(EventScheduler scheduler,
-                           TransportEvent event,
-                           TransportCallback callback,
-                           EventPayload payload) {
+                           TransportContext event,
+                           TransportScheduleCallback callback,
+                           EventInternal payload) {
     this.scheduler = scheduler;
     this.event = event;
     this.callback = callback;
@@ -31,27 +29,27 @@ public final class EventDispatchTask implements Runnable {
   @Override
   public final void run() {
     EventScheduler scheduler = this.scheduler;
-    TransportEvent event = this.event;
-    TransportCallback callback = this.callback;
-    EventPayload payload = this.payload;
+    TransportContext event = this.event;
+    TransportScheduleCallback callback = this.callback;
+    EventInternal payload = this.payload;
     Objects.requireNonNull(scheduler);
     try {
-      TransportBackend backend = scheduler.backendRegistry.get(event.getTransportName());
+      TransportBackend backend = scheduler.backendRegistry.get(event.getBackendName());
       if (backend == null) {
-        String logMsg = String.format("Transport backend '%s' is not registered", event.getTransportName());
+        String logMsg = String.format("Transport backend '%s' is not registered", event.getBackendName());
         EventScheduler.logger.warning(logMsg);
-        callback.onResult(new IllegalArgumentException(logMsg));
+        callback.onSchedule(new IllegalArgumentException(logMsg));
         return;
       }
 
       // The store task receives the payload as prepared by the backend, not the caller's original.
-      payload = backend.prepare(payload);
-      scheduler.syncRunner.execute(new StoreAndScheduleTask(scheduler, event, payload));
-      callback.onResult(null);
+      payload = backend.decorate(payload);
+      scheduler.syncRunner.runCriticalSection(new StoreAndScheduleTask(scheduler, event, payload));
+      callback.onSchedule(null);
     } catch (Exception exception) {
-      EventScheduler.logger.warning(LogTextBuilder.newBuilder("Error scheduling event ")
+      EventScheduler.logger.warning(new StringBuilder("Error scheduling event ")
               .append(exception.getMessage()).toString());
-      callback.onResult(exception);
+      callback.onSchedule(exception);
     }
   }
 }

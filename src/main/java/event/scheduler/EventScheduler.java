@@ -3,42 +3,44 @@ package event.scheduler;
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
-import transport.TransportCallback;
+import com.google.android.datatransport.runtime.scheduling.Scheduler;
 
-import runtime.EventPayload;
-import runtime.SecurityQue2Binding;
-import runtime.TransportEvent;
+import com.google.android.datatransport.TransportScheduleCallback;
 
-import backend.BackendRegistry;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.TransportContext;
 
-import jobs.JobScheduler;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 
-import store.EventStore;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
-import sync.SyncRunner;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * schedule() returns at once. Lookup, preparation and storing run on executor through
  * EventDispatchTask, and the outcome reaches the caller only through the callback.
  */
-public class EventScheduler implements EventDispatcher {
+public class EventScheduler implements Scheduler {
 
 	/**
-	 * Keyed to SecurityQue2Binding's class name, so warnings appear under that logger.
+	 * Keyed to TransportRuntime's class name, so warnings appear under that logger.
 	 */
-	public static final Logger logger = Logger.getLogger(SecurityQue2Binding.class.getName());
+	public static final Logger logger = Logger.getLogger(TransportRuntime.class.getName());
 
 	public final Executor executor;
 
 	public final BackendRegistry backendRegistry;
 
-	public final JobScheduler jobScheduler;
+	public final WorkScheduler jobScheduler;
 
 	public final EventStore eventStore;
 
-	public final SyncRunner syncRunner;
+	public final SynchronizationGuard syncRunner;
 
-	public EventScheduler(Executor executor, BackendRegistry backendRegistry, JobScheduler jobScheduler, EventStore eventStore, SyncRunner syncRunner) {
+	public EventScheduler(Executor executor, BackendRegistry backendRegistry, WorkScheduler jobScheduler, EventStore eventStore, SynchronizationGuard syncRunner) {
 		this.executor = executor;
 		this.backendRegistry = backendRegistry;
 		this.jobScheduler = jobScheduler;
@@ -47,7 +49,7 @@ public class EventScheduler implements EventDispatcher {
 	}
 
 	@Override
-	public void schedule(TransportEvent transportEvent, EventPayload eventPayload, TransportCallback transportCallback) {
+	public void schedule(TransportContext transportEvent, EventInternal eventPayload, TransportScheduleCallback transportCallback) {
 		// EventDispatchTask takes the callback before the payload, the reverse of this method's
 		// parameters.
 		executor.execute(new EventDispatchTask(this, transportEvent, transportCallback, eventPayload));

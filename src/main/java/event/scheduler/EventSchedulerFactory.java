@@ -2,15 +2,15 @@ package event.scheduler;
 
 import java.util.concurrent.Executor;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import backend.BackendRegistry;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 
-import jobs.JobScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
-import store.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import sync.SyncRunner;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * Builds a new EventScheduler on every get(). Each dependency is fetched from its provider at that
@@ -21,13 +21,13 @@ public final class EventSchedulerFactory implements Provider<EventScheduler> {
 
 	public final Provider<BackendRegistry> backendRegistryProvider;
 
-	public final Provider<JobScheduler> jobSchedulerProvider;
+	public final Provider<WorkScheduler> jobSchedulerProvider;
 
 	public final Provider<EventStore> eventStoreProvider;
 
-	public final Provider<SyncRunner> syncRunnerProvider;
+	public final Provider<SynchronizationGuard> syncRunnerProvider;
 
-	public EventSchedulerFactory(Provider<Executor> executorProvider, Provider<BackendRegistry> backendRegistryProvider, Provider<JobScheduler> jobSchedulerProvider, Provider<EventStore> eventStoreProvider, Provider<SyncRunner> syncRunnerProvider) {
+	public EventSchedulerFactory(Provider<Executor> executorProvider, Provider<BackendRegistry> backendRegistryProvider, Provider<WorkScheduler> jobSchedulerProvider, Provider<EventStore> eventStoreProvider, Provider<SynchronizationGuard> syncRunnerProvider) {
 		this.executorProvider = executorProvider;
 		this.backendRegistryProvider = backendRegistryProvider;
 		this.jobSchedulerProvider = jobSchedulerProvider;
@@ -41,9 +41,9 @@ public final class EventSchedulerFactory implements Provider<EventScheduler> {
 		// provider.
 		Executor executor = executorProvider.get();
 		BackendRegistry backendRegistry = backendRegistryProvider.get();
-		JobScheduler jobScheduler = jobSchedulerProvider.get();
+		WorkScheduler jobScheduler = jobSchedulerProvider.get();
 		EventStore eventStore = eventStoreProvider.get();
-		SyncRunner syncRunner = syncRunnerProvider.get();
+		SynchronizationGuard syncRunner = syncRunnerProvider.get();
 		return new EventScheduler(executor, backendRegistry, jobScheduler, eventStore, syncRunner);
 	}
 }

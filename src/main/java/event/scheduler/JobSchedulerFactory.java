@@ -2,30 +2,30 @@ package event.scheduler;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import jobs.JobScheduler;
-import jobs.JobSchedulerImpl;
-import jobs.SchedulingConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
-import store.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import time.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 
 /**
- * Builds a new JobSchedulerImpl on every get() from the context, event store and scheduling config
+ * Builds a new JobInfoScheduler on every get() from the context, event store and scheduling config
  * fetched at that moment.
  */
-public final class JobSchedulerFactory implements Provider<JobScheduler> {
+public final class JobSchedulerFactory implements Provider<WorkScheduler> {
 	public final Provider<Context> contextProvider;
 
 	public final Provider<EventStore> eventStoreProvider;
 
-	public final Provider<SchedulingConfig> creatorProvider;
+	public final Provider<SchedulerConfig> creatorProvider;
 
 	public final Provider<Clock> clockProvider;
 
-	public JobSchedulerFactory(Provider<Context> contextProvider, Provider<EventStore> eventStoreProvider, Provider<SchedulingConfig> creatorProvider, Provider<Clock> clockProvider) {
+	public JobSchedulerFactory(Provider<Context> contextProvider, Provider<EventStore> eventStoreProvider, Provider<SchedulerConfig> creatorProvider, Provider<Clock> clockProvider) {
 		this.contextProvider = contextProvider;
 		this.eventStoreProvider = eventStoreProvider;
 		this.creatorProvider = creatorProvider;
@@ -33,11 +33,11 @@ public final class JobSchedulerFactory implements Provider<JobScheduler> {
 	}
 
 	@Override
-	public JobScheduler get() {
+	public WorkScheduler get() {
 		Context context = contextProvider.get();
 		EventStore eventStore = eventStoreProvider.get();
-		SchedulingConfig schedulingConfigCreator = creatorProvider.get();
+		SchedulerConfig schedulingConfigCreator = creatorProvider.get();
 		Clock clock = clockProvider.get();
-		return new JobSchedulerImpl(context, eventStore, schedulingConfigCreator);
+		return new JobInfoScheduler(context, eventStore, schedulingConfigCreator);
 	}
 }

@@ -1,30 +1,30 @@
 package event.scheduler;
 
-import runtime.EventPayload;
-import runtime.TransportEvent;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
-import sync.SyncRunner;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-/** Synchronously stores a {@link TransportEvent} and enqueues a job. */
-public final class StoreAndScheduleTask implements SyncRunner.Task<Void> {
+/** Synchronously stores a {@link TransportContext} and enqueues a job. */
+public final class StoreAndScheduleTask implements SynchronizationGuard.CriticalSection<Void> {
   public final EventScheduler scheduler;
 
-  public final TransportEvent event;
+  public final TransportContext event;
 
-  public final EventPayload payload;
+  public final EventInternal payload;
 
-  public StoreAndScheduleTask(EventScheduler scheduler, TransportEvent event, EventPayload payload) {
+  public StoreAndScheduleTask(EventScheduler scheduler, TransportContext event, EventInternal payload) {
     this.scheduler = scheduler;
     this.event = event;
     this.payload = payload;
   }
 
   @Override
-  public final Void storeAndSchedule() {
+  public final Void execute() {
     EventScheduler scheduler = this.scheduler;
-    TransportEvent event = this.event;
-    EventPayload payload = this.payload;
-    scheduler.eventStore.store(event, payload);
+    TransportContext event = this.event;
+    EventInternal payload = this.payload;
+    scheduler.eventStore.persist(event, payload);
     scheduler.jobScheduler.schedule(event, 1);
     return null;
   }

@@ -1,19 +1,19 @@
 package file.loader;
 
-import loading.ModelLoader;
-import loading.Options;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.io.File;
 
-import fetching.DataFetcher;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Passes a File through unchanged. handles() accepts every File.
  */
-public class FileModelLoader implements ModelLoader<File, File> {
+public class FileModelLoader implements ResourceDecoder<File, File> {
 
     @Override
-    public DataFetcher<File> buildLoadData(File model, int width, int height, Options options) {
+    public Resource<File> decode(File model, int width, int height, Options options) {
         return new FileResource(model);
     }
 

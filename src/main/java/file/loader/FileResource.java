@@ -3,12 +3,12 @@ package file.loader;
 import java.io.File;
 import java.util.Objects;
 
-import fetching.DataFetcher;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
- * Hands back the file it was given. There is nothing to open or release, so cleanup is empty.
+ * Hands back the file it was given. There is nothing to open or release, so recycle is empty.
  */
-public class FileResource implements DataFetcher<File> {
+public class FileResource implements Resource<File> {
 
     public final File file;
 
@@ -18,13 +18,13 @@ public class FileResource implements DataFetcher<File> {
     }
 
     @Override
-    public Class<File> getDataClass() {
+    public Class<File> getResourceClass() {
         // The runtime class of the instance, which may be a File subclass.
         return (Class<File>) file.getClass();
     }
 
     @Override
-    public void cleanup() {
+    public void recycle() {
 
     }
 
@@ -34,7 +34,7 @@ public class FileResource implements DataFetcher<File> {
     }
 
     @Override
-    public final int getSourceType() {
+    public final int getSize() {
         return 1;
     }
 

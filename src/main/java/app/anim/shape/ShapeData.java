@@ -2,7 +2,7 @@ package app.anim.shape;
 
 import android.graphics.PointF;
 
-import curve.CubicCurveData;
+import com.airbnb.lottie.model.CubicCurveData;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,15 +3,19 @@ package app.image.loader;
 import android.content.Context;
 import android.net.Uri;
 
-import h4.h_2;
+import com.bumptech.glide.load.Options;
+
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.InputStream;
 
-import o4.n_2;
-import o4.o_2;
-import o4.r;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-public class UriLoader implements n_2 {
+public class UriLoader implements ModelLoader {
     public final Context context;
 
     public UriLoader(Context context) {
@@ -20,26 +24,25 @@ public class UriLoader implements n_2 {
     }
 
     @Override
-    public boolean a(Object o) {
+    public boolean handles(Object o) {
         Uri uri = (Uri) o;
         // Uris with a "video" path segment are left to VideoUriLoader. The two checks split the
         // same set.
-        return c7.b_2.e(uri) && !uri.getPathSegments().contains("video");
+        return MediaStoreUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
     }
 
     @Override
-    public n_2.a_2 b(Object o, int width, int height, h_2 options) {
+    public ModelLoader.LoadData buildLoadData(Object o, int width, int height, Options options) {
         Uri uri = (Uri) o;
-        // Returning null when c7.b_2.f rejects the size means this loader declines the request.
-        if (!c7.b_2.f(width, height)) {
+        // Returning null when isThumbnailSize rejects the size means this loader declines the request.
+        if (!MediaStoreUtil.isThumbnailSize(width, height)) {
             return null;
         }
-        return new n_2.a_2<>(new d5.b_2(uri),
-                j4.a_2.c(context, uri, new j4.a_2.a_3(context
-                        .getContentResolver())));
+        return new ModelLoader.LoadData<>(new ObjectKey(uri),
+                ThumbFetcher.buildImageFetcher(context, uri));
     }
 
-    public static class UriLoaderFactory implements o_2<Uri, InputStream> {
+    public static class UriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
 
         public final Context context;
 
@@ -48,8 +51,12 @@ public class UriLoader implements n_2 {
         }
 
         @Override
-        public n_2<Uri, InputStream> d(r multiFactory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new UriLoader(context);
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 }

@@ -1,41 +1,45 @@
 package app.image.loader;
 
-import h4.h_2;
+import com.bumptech.glide.load.Options;
 
 import java.io.InputStream;
 import java.net.URL;
 
-import o4.g_2;
-import o4.n_2;
-import o4.o_2;
-import o4.r;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-public class UrlLoader implements n_2 {
-    public final n_2<g_2, InputStream> delegate;
+public class UrlLoader implements ModelLoader {
+    public final ModelLoader<GlideUrl, InputStream> delegate;
 
-    public UrlLoader(n_2<g_2, InputStream> delegate) {
+    public UrlLoader(ModelLoader<GlideUrl, InputStream> delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public n_2.a_2 b(Object o, int width, int height, h_2 options) {
+    public ModelLoader.LoadData buildLoadData(Object o, int width, int height, Options options) {
         URL url = (URL) o;
-        // Wraps the URL in g_2 and leaves all loading to the delegate.
-        return delegate.b(new g_2(url), width, height, options);
+        // Wraps the URL in a GlideUrl and leaves all loading to the delegate.
+        return delegate.buildLoadData(new GlideUrl(url), width, height, options);
     }
     @Override
-    public boolean a(Object o) {
+    public boolean handles(Object o) {
         return true;
     }
 
     /**
      * Factory for loading {@link InputStream}s from {@link URL}s.
      */
-    public static class UrlLoaderFactory implements o_2<URL, InputStream> {
+    public static class UrlLoaderFactory implements ModelLoaderFactory<URL, InputStream> {
         @Override
-        public n_2<URL, InputStream> d(r multiFactory) {
-            // The delegate is whatever multiFactory registers for g_2 to InputStream.
-            return new UrlLoader(multiFactory.b(g_2.class, InputStream.class));
+        public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory multiFactory) {
+            // The delegate is whatever multiFactory registers for GlideUrl to InputStream.
+            return new UrlLoader(multiFactory.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 }

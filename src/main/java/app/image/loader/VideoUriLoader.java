@@ -3,17 +3,21 @@ package app.image.loader;
 import android.content.Context;
 import android.net.Uri;
 
-import h4.h_2;
+import com.bumptech.glide.load.Options;
+
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.InputStream;
 
-import o4.n_2;
-import o4.o_2;
-import o4.r;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import r4.b0_2;
 
-public class VideoUriLoader implements n_2 {
+public class VideoUriLoader implements ModelLoader {
     public final Context context;
 
     public VideoUriLoader(Context context) {
@@ -21,28 +25,27 @@ public class VideoUriLoader implements n_2 {
     }
 
     @Override
-    public boolean a(Object o) {
+    public boolean handles(Object o) {
         Uri uri = (Uri) o;
         // This mirrors UriLoader's check, taking only Uris with a "video" path segment.
-        return c7.b_2.e(uri) && uri.getPathSegments().contains("video");
+        return MediaStoreUtil.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
     }
 
     @Override
-    public n_2.a_2 b(Object o, int width, int height, h_2 options) {
+    public ModelLoader.LoadData buildLoadData(Object o, int width, int height, Options options) {
         Uri uri = (Uri) o;
         // Both conditions are required. Calling equals on the boxed -1 makes an unset option
         // compare false instead of throwing.
-        if (c7.b_2.f(width, height) && Long.valueOf(-1).equals(options.c(b0_2.d))) {
-            return new n_2.a_2<>(new d5.b_2(uri),
-                    j4.a_2.c(context, uri, new j4.a_2.b_2(context
-                            .getContentResolver())));
+        if (MediaStoreUtil.isThumbnailSize(width, height) && Long.valueOf(-1).equals(options.get(VideoDecoder.TARGET_FRAME))) {
+            return new ModelLoader.LoadData<>(new ObjectKey(uri),
+                    ThumbFetcher.buildVideoFetcher(context, uri));
         }
 
         // Any other size or option value declines the request.
         return null;
     }
 
-    public static class VideoUriLoaderFactory implements o_2<Uri, InputStream> {
+    public static class VideoUriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
 
         public final Context context;
 
@@ -51,8 +54,12 @@ public class VideoUriLoader implements n_2 {
         }
 
         @Override
-        public n_2<Uri, InputStream> d(r multiFactory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new VideoUriLoader(context);
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 }

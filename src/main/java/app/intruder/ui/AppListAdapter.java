@@ -17,7 +17,7 @@ import com.zennolix.fingerprintlock.secureapp.vault.model.CommLockInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import lockstore.AppLockManager;
+import lock.AppLockManager;
 
 /**
  * Main app list with one lock checkbox per row. Lock changes go straight to the lock store through

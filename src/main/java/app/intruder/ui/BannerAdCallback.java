@@ -4,12 +4,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.util.Log;
 
-import advertising.AdLoadError;
+import adcore.AdLoadError;
 
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.ImageShowActivity;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity;
 
-import compat.BaseActivity;
+import base.BaseActivity;
 
 import interstitial.AdLoader;
 import interstitial.FullScreenCallback;

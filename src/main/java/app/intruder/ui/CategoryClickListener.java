@@ -11,15 +11,15 @@ import android.view.ViewGroup;
 
 import ads.AdHelper;
 
-import helpers.AdLoadDialogHelper;
+import dialogs.AdLoadDialogHelper;
 
-import advertising.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import com.zennolix.fingerprintlock.secureapp.vault.R;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.ImageShowActivity;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity;
 
-import compat.BaseActivity;
+import base.BaseActivity;
 
 import interstitial.AdLoader;
 
@@ -51,14 +51,14 @@ public class CategoryClickListener implements View.OnClickListener {
                 // The counter is static, so taps on any row count toward the frequency. It returns
                 // to 0 once the threshold is reached, whichever ad branch runs. Example: with
                 // frequency 3, the third tap with network gives the ad path.
-                if (AdHelper.adRequestCount >= holder.adRequestHelper.getConfig().frequency) {
+                if (AdHelper.adRequestCount >= holder.adRequestHelper.getConfig().clickThreshold) {
                     // A preloaded ad exists: show a full-screen loading dialog, and after 1000 ms
                     // DismissDialogTask shows the ad.
                     if (SplashActivity.interstitialAd != null) {
                         Log.e("drash", "onClick: 1111---->");
                         BaseActivity activity = holder.activity;
                         Dialog dialog = new Dialog(activity, R.style.full_screen_dialog);
-                        AdLoadDialogHelper.createDialogView(activity, R.layout.ad_load_dialog, null, dialog, false).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                        AdLoadDialogHelper.setUpDialog(activity, R.layout.ad_load_dialog, null, dialog, false).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         new Handler().postDelayed(new DismissDialogTask(holder, activity, dialog), 1000);
 
                         // The callback is attached at once, before the delayed task shows the ad.
@@ -72,15 +72,15 @@ public class CategoryClickListener implements View.OnClickListener {
                         BaseActivity activity = holder.activity;
                         if (AdHelper.isNetworkAvailable(activity)) {
                             if (holder.adRequestHelper.getConfig().adStatus.equalsIgnoreCase("on")) {
-                                if (!holder.adRequestHelper.getConfig().adId.equals("")) {
+                                if (!holder.adRequestHelper.getConfig().adUnitId.equals("")) {
                                     Dialog dialog = new Dialog(activity, R.style.full_screen_dialog);
-                                    AdLoadDialogHelper.createDialogView(activity, R.layout.ad_load_dialog, null, dialog, false).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                                    AdLoadDialogHelper.setUpDialog(activity, R.layout.ad_load_dialog, null, dialog, false).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                                     AdRequest build = new AdRequest(new AdRequest.Builder());
-                                    Log.e("TAG", "loadadmobads_ID1: --------->" + holder.adRequestHelper.getConfig().adId);
+                                    Log.e("TAG", "loadadmobads_ID1: --------->" + holder.adRequestHelper.getConfig().adUnitId);
                                     // BannerAdCallback closes the dialog and then either shows the
                                     // loaded ad or opens the image on failure.
-                                    AdLoader.load(activity, holder.adRequestHelper.getConfig().adId, build, new BannerAdCallback(holder, dialog, activity, file));
+                                    AdLoader.load(activity, holder.adRequestHelper.getConfig().adUnitId, build, new BannerAdCallback(holder, dialog, activity, file));
                                 }
                                 else{
                                     activity.startActivity(new Intent(activity, ImageShowActivity.class).putExtra("pathh", file.getAbsolutePath()));

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity;
 
-import compat.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Runs one second after the loading dialog opens. It shows the preloaded interstitial and closes

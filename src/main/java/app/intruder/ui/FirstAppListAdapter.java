@@ -18,7 +18,7 @@ import com.zennolix.fingerprintlock.secureapp.vault.model.CommLockInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import lockstore.AppLockManager;
+import lock.AppLockManager;
 import util.LogTextBuilder;
 
 /**
@@ -67,8 +67,8 @@ public class FirstAppListAdapter extends RecyclerView.Adapter {
 
         FirstListViewHolder viewHolder = (FirstListViewHolder) holder;
 
-        StringBuilder builder = LogTextBuilder.newBuilder(".......///: ");
-        LogTextBuilder.appendAndLog(apps, builder, "rtyy");
+        StringBuilder builder = LogTextBuilder.start(".......///: ");
+        LogTextBuilder.logList(apps, builder, "rtyy");
 
         CommLockInfo lockInfo = apps.get(position);
 

@@ -32,7 +32,7 @@ public class FirstListLockListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        Log.e("DDDDD", LogTextBuilder.newBuilder("lockedornot:--------> ").append(lockInfo.isLocked()).toString());
+        Log.e("DDDDD", LogTextBuilder.start("lockedornot:--------> ").append(lockInfo.isLocked()).toString());
 
         // The checkbox has already toggled when onClick runs, so isChecked() gives the new state.
         if (holder.lockSwitch.isChecked()) {
@@ -45,13 +45,13 @@ public class FirstListLockListener implements View.OnClickListener {
                 adapter.lockedApps.add(lockInfo);
                 AppSettings settings = AppSettings.getInstance();
                 int size = adapter.lockedApps.size();
-                SharedPreferences.Editor editor = settings.preferences.edit();
+                SharedPreferences.Editor editor = settings.prefs.edit();
                 // Saves the size after the add. For example, 2 locked apps plus this one saves 3.
                 editor.putInt("locksize", size);
                 editor.apply();
                 adapter.lockCount++;
             }
-            Log.e("LockTag", LogTextBuilder.newBuilder("lockeddd------>: ").append(lockInfo.getAppName()).toString());
+            Log.e("LockTag", LogTextBuilder.start("lockeddd------>: ").append(lockInfo.getAppName()).toString());
             // The lock store is written on every click, even when list membership did not change.
             adapter.lockStore.setAppLocked(lockInfo.getPackageName(), true);
         } else {
@@ -62,12 +62,12 @@ public class FirstListLockListener implements View.OnClickListener {
                 adapter.lockedApps.remove(lockInfo);
                 AppSettings settings = AppSettings.getInstance();
                 int size = adapter.lockedApps.size();
-                SharedPreferences.Editor editor = settings.preferences.edit();
+                SharedPreferences.Editor editor = settings.prefs.edit();
                 editor.putInt("locksize", size);
                 editor.apply();
                 adapter.lockCount--;
             }
-            Log.e("LockTag", LogTextBuilder.newBuilder("unlockeddd------>: ").append(lockInfo.getPackageName()).toString());
+            Log.e("LockTag", LogTextBuilder.start("unlockeddd------>: ").append(lockInfo.getPackageName()).toString());
             adapter.lockStore.setAppLocked(lockInfo.getPackageName(), false);
         }
 

@@ -3,13 +3,13 @@ package app.intruder.ui;
 import android.content.Intent;
 import android.util.Log;
 
-import advertising.AdError;
-import advertising.AdEventCallback;
+import com.google.android.gms.ads.AdError;
+import adcore.AdEventCallback;
 
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.ImageShowActivity;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity;
 
-import compat.BaseActivity;
+import base.BaseActivity;
 
 import java.io.File;
 

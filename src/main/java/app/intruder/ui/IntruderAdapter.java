@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zennolix.fingerprintlock.secureapp.vault.R;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.IntruderActivity;
 
-import compat.BaseActivity;
+import base.BaseActivity;
 
 import config.AdConfigManager;
 

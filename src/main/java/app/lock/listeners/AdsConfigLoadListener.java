@@ -5,19 +5,19 @@ import android.content.SharedPreferences;
 import android.os.RemoteException;
 import android.util.Log;
 
-import adconfig.AdConfigManager;
+import config.AdConfigManager;
 
 import ads.AdHelper;
 import ads.AppOpenLoadListener;
-import ads.ClearAdLOnFailListener;
 import ads.ClearAdOnFailListener;
-import ads.SetAdLListener;
+import ads.ThirdNativeAdListener;
+import ads.ClearThirdNativeAdListener;
 
 import adstate.AdConfigHolder;
 
 import app.ads.f2_2;
 
-import stringutil.LogTextBuilder;
+import util.LogTextBuilder;
 
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity;
 
@@ -35,9 +35,9 @@ import app.locale.w00;
 import app.locale.wn;
 import app.locale.wt;
 
-import kb.h_2;
-import kb.n_2;
-import kb.o_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 
 import ib.j_2;
 
@@ -58,38 +58,38 @@ public class AdsConfigLoadListener implements d_2<Boolean> {
         if (task.o()) {
             task.l().booleanValue();
             Log.d("ZORAAAAA", "data------> " + task.l());
-            (AdConfigHolder.config = new AdHelper(this.activity)).adsStatus = this.activity.remoteConfig.c("Ads_status");
-            Log.d("ZORAAAAA", LogTextBuilder.of("Ads_Status------> ").append(this.activity.remoteConfig.c("Ads_status")).toString());
+            (AdConfigHolder.config = new AdHelper(this.activity)).adStatus = this.activity.remoteConfig.c("Ads_status");
+            Log.d("ZORAAAAA", LogTextBuilder.start("Ads_Status------> ").append(this.activity.remoteConfig.c("Ads_status")).toString());
 
             String click = this.activity.remoteConfig.c("Ads_FirstClick");
-            // An empty "Ads_FirstClick" keeps firstClick at the AdHelper default. A non-number
+            // An empty "Ads_FirstClick" keeps clickThreshold at the AdHelper default. A non-number
             // such as "abc" ends in the empty catch with the same result, while "3" gives 3.
             if (click.equalsIgnoreCase("")) {
             } else {
                 try {
-                    AdConfigHolder.config.firstClick = Integer.parseInt(click);
+                    AdConfigHolder.config.clickThreshold = Integer.parseInt(click);
                 } catch (Exception e) {
 
                 }
             }
-            AdConfigHolder.config.isTwist = this.activity.remoteConfig.c("Is_Twist");
+            AdConfigHolder.config.themeMode = this.activity.remoteConfig.c("Is_Twist");
             AdConfigHolder.config.privacyPolicy = this.activity.remoteConfig.c("Privacy_Policy");
             this.activity.remoteConfig.c("Ads1_Appopen_Splash");
-            AdConfigHolder.config.interOtherId = this.activity.remoteConfig.c("Ads1_Inter_Other");
+            AdConfigHolder.config.adUnitId = this.activity.remoteConfig.c("Ads1_Inter_Other");
 
             AdConfigHolder.config.interSplashId = this.activity.remoteConfig.c("Ads1_Inter_Splash");
-            AdConfigHolder.config.nativeExitId = this.activity.remoteConfig.c("Ads1_Native_Exit");
+            AdConfigHolder.config.exitNativeAdId = this.activity.remoteConfig.c("Ads1_Native_Exit");
             AdConfigHolder.config.bannerId = this.activity.remoteConfig.c("Ads1_Banner");
-            AdConfigHolder.config.isRating = this.activity.remoteConfig.c("Is_Rating");
-            AdConfigHolder.config.nativeColor = this.activity.remoteConfig.c("Ads_Nativecolor");
-            AdConfigHolder.config.isExitAds = this.activity.remoteConfig.c("Is_Exitads");
+            AdConfigHolder.config.guideEnabled = this.activity.remoteConfig.c("Is_Rating");
+            AdConfigHolder.config.tintColor = this.activity.remoteConfig.c("Ads_Nativecolor");
+            AdConfigHolder.config.exitAdEnabled = this.activity.remoteConfig.c("Is_Exitads");
             AdConfigHolder.config.nativeHomeId = this.activity.remoteConfig.c("Ads1_Native_Home");
             AdConfigHolder.config.isNativeHome = this.activity.remoteConfig.c("Is_Native_Home");
             AdConfigHolder.config.nativeSeqBigId = this.activity.remoteConfig.c("Ads_Native_seqbig");
             AdConfigHolder.config.bannerSeqId = this.activity.remoteConfig.c("Ads1_Banner_seq");
             AdConfigHolder.config.isNativeSecQue = this.activity.remoteConfig.c("Is_Native_SecQue");
             AdConfigHolder.config.isMediumSelfie = this.activity.remoteConfig.c("Is_Medium_selfie");
-            AdConfigHolder.config.mediumNativeSelfieId = this.activity.remoteConfig.c("Medium_Native_selfie");
+            AdConfigHolder.config.mediumNativeId = this.activity.remoteConfig.c("Medium_Native_selfie");
             AdConfigHolder.config.mediumBannerSelfieId = this.activity.remoteConfig.c("Medium_Banner_selfie");
             AdConfigHolder.config.isMediumBin = this.activity.remoteConfig.c("Is_Medium_bin");
             AdConfigHolder.config.nativeMediumBinId = this.activity.remoteConfig.c("Native_Mediumbin");
@@ -145,23 +145,23 @@ public class AdsConfigLoadListener implements d_2<Boolean> {
 
             // Must stay above the snapshot below, since fields set after serialization do not
             // reach the saved string.
-            AdConfigHolder.config.bannerHomeId = this.activity.remoteConfig.c("Ads1_Banner_Home");
+            AdConfigHolder.config.bannerAdId = this.activity.remoteConfig.c("Ads1_Banner_Home");
 
             // Store the config as JSON under "Securefolderads"
             AdConfigManager settings = SplashActivity.appSettings;
             AdHelper savedConfig = AdConfigHolder.config;
-            h_2 gson = new h_2();
+            Gson gson = new Gson();
             String json;
             if (savedConfig == null) {
-                o_2 jsonNull = o_2.a;
+                JsonNull jsonNull = JsonNull.INSTANCE;
                 StringWriter writer = new StringWriter();
                 try {
                     if (false) {
                         throw (IOException) null;
                     }
-                    gson.f(jsonNull, gson.d(writer));
+                    gson.toJson(jsonNull, gson.newJsonWriter(writer));
                 } catch (IOException e) {
-                    throw new n_2(e);
+                    throw new JsonIOException(e);
                 }
                 json = writer.toString();
             } else {
@@ -170,9 +170,9 @@ public class AdsConfigLoadListener implements d_2<Boolean> {
                     if (false) {
                         throw (IOException) null;
                     }
-                    gson.e(savedConfig, AdHelper.class, gson.d(writer));
+                    gson.toJson(savedConfig, AdHelper.class, gson.newJsonWriter(writer));
                 } catch (IOException e) {
-                    throw new n_2(e);
+                    throw new JsonIOException(e);
                 }
                 json = writer.toString();
             }
@@ -186,7 +186,7 @@ public class AdsConfigLoadListener implements d_2<Boolean> {
                 // The splash interstitial is requested only when online and "Ads_status" equals
                 // "on" in any letter case. Any exception here, including a null status, is
                 // swallowed, and the preloads below still run.
-                if (AdHelper.isNetworkAvailable(this.activity) && SplashActivity.appSettings.getConfig().adsStatus.equalsIgnoreCase("on")) {
+                if (AdHelper.isNetworkAvailable(this.activity) && SplashActivity.appSettings.getConfig().adStatus.equalsIgnoreCase("on")) {
                     b6.f_2.a_2 requestBuilder = new b6.f_2.a_2();
                     b6.f_2 adRequest = new b6.f_2(requestBuilder);
 
@@ -260,13 +260,13 @@ public class AdsConfigLoadListener implements d_2<Boolean> {
                 }
             }
             // Repeats the same sequence for nativeLanguageId, guarded by thirdNativeAd and using
-            // SetAdLListener and ClearAdLOnFailListener. isLanguage is not checked.
+            // ThirdNativeAdListener and ClearThirdNativeAdListener. isLanguage is not checked.
             String admobNativeId1 = SplashActivity.appSettings.getConfig().nativeLanguageId;
             if (AdHelper.thirdNativeAd == null) {
                 un adService = wn.f.b;
                 w00 adapterCreator = new w00();
                 mo nativeAdHost = (mo) new rn(adService, this.activity, admobNativeId1, adapterCreator).d(this.activity, false);
-                SetAdLListener setAdLListener = new SetAdLListener();
+                ThirdNativeAdListener setAdLListener = new ThirdNativeAdListener();
                 try {
                     if (false) {
                         throw (RemoteException) null;
@@ -286,7 +286,7 @@ public class AdsConfigLoadListener implements d_2<Boolean> {
                 } catch (RemoteException e) {
                     j6.h1_2.j("Failed to specify native ad options", e);
                 }
-                ClearAdLOnFailListener adListener = new ClearAdLOnFailListener();
+                ClearThirdNativeAdListener adListener = new ClearThirdNativeAdListener();
                 try {
                     if (false) {
                         throw (RemoteException) null;
@@ -322,7 +322,7 @@ public class AdsConfigLoadListener implements d_2<Boolean> {
             }
 
             // moveToNext is reached only if nothing above threw out of this handler.
-            AdHelper.preloadMediumNativeAd(this.activity, SplashActivity.appSettings.getConfig().mediumNativeSelfieId);
+            AdHelper.preloadMediumNativeAd(this.activity, SplashActivity.appSettings.getConfig().mediumNativeId);
             this.activity.moveToNext();
 
         } else {

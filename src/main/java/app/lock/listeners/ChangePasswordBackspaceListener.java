@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.ChangePasswordActivity;
 
-import logging.LogHelper;
+import ads.TextUtils2;
 
 /**
  * Click listener for the backspace (delete) button on the change/reset PIN pad.
@@ -32,7 +32,7 @@ public class ChangePasswordBackspaceListener implements View.OnClickListener {
                 case 4:
                     activity.pinInput = TransportContextCodec.trimString(currentPin, 1, 0);
                     // only the length is logged, never the PIN itself
-                    LogHelper.appendAndLog(new StringBuilder("backButtonClick: "),
+                    TextUtils2.appendAndLog(new StringBuilder("backButtonClick: "),
                             String.valueOf(activity.pinInput.length()), "sss");
                     break;
                 // Longer PINs return without redrawing. The digit listeners stop at four, so they

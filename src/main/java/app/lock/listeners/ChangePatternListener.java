@@ -24,10 +24,10 @@ public class ChangePatternListener implements PatternEvents.Listener {
     }
 
     @Override
-    public void onPatternEntered(List<LockPatternView.Cell> patternEntered) {
+    public void onPatternEntered(List<LockPatternView.PatternCell> patternEntered) {
         PatternStageUpdaterLite stageManager = activity.stageController;
-        List<LockPatternView.Cell> initialPattern = activity.pattern;
-        LockStage currentStage = activity.stage;
+        List<LockPatternView.PatternCell> initialPattern = activity.pattern;
+        LockStage currentStage = activity.currentStage;
         Objects.requireNonNull(stageManager);
         // When confirming, the entry must match the first choice cell for cell and in the same
         // order. A reversed path counts as wrong.
@@ -57,7 +57,7 @@ public class ChangePatternListener implements PatternEvents.Listener {
             // Four cells is the minimum. The new ArrayList keeps the stored choice separate from
             // the list the view passes in.
             if (patternEntered.size() >= 4) {
-                ArrayList<LockPatternView.Cell> copiedPattern = new ArrayList<>(patternEntered);
+                ArrayList<LockPatternView.PatternCell> copiedPattern = new ArrayList<>(patternEntered);
                 stageManager.callback.setPattern(copiedPattern);
                 stageManager.applyStage(LockStage.FirstChoiceValid);
                 return;

@@ -5,14 +5,14 @@ import android.util.Log;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.ForgotPasswordActivity;
 import com.zennolix.fingerprintlock.secureapp.vault.model.LockStage;
 import com.zennolix.fingerprintlock.secureapp.vault.widget.LockPatternView;
-import com.zennolix.fingerprintlock.secureapp.vault.widget.PatternDetector;
+import com.zennolix.fingerprintlock.secureapp.vault.widget.PatternEvents;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.lock2.PatternStageUpdaterTwoHints;
 
-public class ForgotPasswordPatternListener implements PatternDetector.Listener {
+public class ForgotPasswordPatternListener implements PatternEvents.Listener {
     public final ForgotPasswordActivity activity;
 
     public ForgotPasswordPatternListener(ForgotPasswordActivity activity) {
@@ -20,10 +20,10 @@ public class ForgotPasswordPatternListener implements PatternDetector.Listener {
     }
 
     @Override
-    public void onPatternDetected(List<LockPatternView.PatternCell> pattern) {
+    public void onPatternEntered(List<LockPatternView.PatternCell> pattern) {
         PatternStageUpdaterTwoHints controller = activity.stageController;
         List<LockPatternView.PatternCell> chosenPattern = activity.selectedPattern;
-        LockStage stage = activity.stage;
+        LockStage stage = activity.currentStage;
         LockStage nextStage;
         // Introduction or ChoiceTooShort stores a first pattern. NeedToConfirm compares the next
         // drawing against it. ConfirmWrong lets the user retry the match.
@@ -34,7 +34,7 @@ public class ForgotPasswordPatternListener implements PatternDetector.Listener {
                 if (pattern.size() >= 4) {
                     if (!chosenPattern.equals(pattern)) {
                         // A mismatch leaves the stage at ConfirmWrong.
-                        controller.updateStage(LockStage.ConfirmWrong);
+                        controller.applyStage(LockStage.ConfirmWrong);
                         return;
                     }
                     nextStage = LockStage.ChoiceConfirmed;
@@ -49,7 +49,7 @@ public class ForgotPasswordPatternListener implements PatternDetector.Listener {
                 if (pattern.size() >= 4) {
                     // remember the first drawn pattern so it can be confirmed
                     ArrayList<LockPatternView.PatternCell> firstPattern = new ArrayList<>(pattern);
-                    controller.host.setChosenPattern(firstPattern);
+                    controller.callback.setPattern(firstPattern);
                     nextStage = LockStage.FirstChoiceValid;
                 } else {
                     nextStage = LockStage.ChoiceTooShort;
@@ -67,6 +67,6 @@ public class ForgotPasswordPatternListener implements PatternDetector.Listener {
                 nextStage = LockStage.ChoiceConfirmed;
             }
         }
-        controller.updateStage(nextStage);
+        controller.applyStage(nextStage);
     }
 }

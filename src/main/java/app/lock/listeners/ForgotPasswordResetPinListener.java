@@ -25,6 +25,6 @@ public class ForgotPasswordResetPinListener implements View.OnClickListener {
         activity.switchPatternLayout.setVisibility(View.VISIBLE);
         activity.pinPromptText.setText(R.string.setpin);
         // Writes false under "Firstpin" after the layouts return to the set-PIN prompt.
-        PreferenceHelper.putBooleanPreference(AppSettings.getInstance().prefs, "Firstpin", false);
+        MemoryRegionCodec.putBooleanPreference(AppSettings.getInstance().prefs, "Firstpin", false);
     }
 }

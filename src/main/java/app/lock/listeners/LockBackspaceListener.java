@@ -29,13 +29,13 @@ public class LockBackspaceListener implements View.OnClickListener {
         if (inputPin.length() != 0) {
             String s;
             if (inputPin.length() == 1 || inputPin.length() == 2 || inputPin.length() == 3) {
-                s = StringEdits.dropEnd(inputPin, 1, 0);
+                s = TransportContextCodec.trimString(inputPin, 1, 0);
                 typeLockActivity.pinInput = s;
             } else {
                 if (inputPin.length() != 4) {
                     return;
                 }
-                s = StringEdits.dropEnd(inputPin, 1, 0);
+                s = TransportContextCodec.trimString(inputPin, 1, 0);
                 typeLockActivity.pinInput = s;
             }
             typeLockActivity.updatePinDots(s);

@@ -25,7 +25,7 @@ public class LockDigit0Listener implements View.OnClickListener {
         // dots unchanged.
         if (this.activity.pinInput.length() != 4) {
             Type_Lock_Activity typeLockActivity = this.activity;
-            typeLockActivity.pinInput = PathBuilder.join(new StringBuilder(), typeLockActivity.pinInput, "0");
+            typeLockActivity.pinInput = PathBuilder.concat(new StringBuilder(), typeLockActivity.pinInput, "0");
             Type_Lock_Activity typeLockActivity2 = this.activity;
             typeLockActivity2.updatePinDots(typeLockActivity2.pinInput);
         }

@@ -20,7 +20,7 @@ public class LockDigit9Listener implements View.OnClickListener {
         }
         if (this.activity.pinInput.length() != 4) {
             Type_Lock_Activity typeLockActivity = this.activity;
-            typeLockActivity.pinInput = PathBuilder.join(new StringBuilder(), typeLockActivity.pinInput, "9");
+            typeLockActivity.pinInput = PathBuilder.concat(new StringBuilder(), typeLockActivity.pinInput, "9");
             Type_Lock_Activity typeLockActivity2 = this.activity;
             typeLockActivity2.updatePinDots(typeLockActivity2.pinInput);
         }

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.MainActivity;
 
-import logging.LogTextBuilder;
+import util.LogTextBuilder;
 
 /**
  * Refreshes a tab's fragment once the pager rests on a page. The live instance is then stored in

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.IOException;
 import java.util.Objects;
 
-import encoder.DataEncoder;
+import com.google.firebase.encoders.DataEncoder;
 import enums.EnumValues;
 import json.JsonSupport;
 import report.MemoryRegion;
@@ -80,7 +80,8 @@ public final class MemoryRegionCodec implements JsonSupport.Decoder {
      * Returns the builder's entire contents, not only the appended part.
      */
     public static String appendRecyclerText(RecyclerView rv, StringBuilder sb) {
-        sb.append(rv.A());
+        // RecyclerView.exceptionLabel() is package-private: the same text from its public getters.
+        sb.append(" " + rv + ", adapter:" + rv.getAdapter() + ", layout:" + rv.getLayoutManager() + ", context:" + rv.getContext());
         return sb.toString();
     }
 

@@ -16,9 +16,9 @@ import java.util.List;
 import java.util.Objects;
 
 import app.lock.AppSettings;
-import logging.LogTextBuilder;
+import util.LogTextBuilder;
 import ads.TextUtils2;
-import camera.LockCameraPreview;
+import camera.CameraPreview;
 
 /**
  * Checks the pattern on the screen that guards another app. A match unlocks; otherwise the failure
@@ -32,8 +32,8 @@ public class OtherAppPatternListener implements PatternEvents.Listener {
     }
 
     @Override
-    public void onPatternEntered(List<LockPatternView.Cell> patternEntered) {
-        if (activity.lockHelper.verifyPattern(patternEntered)) {
+    public void onPatternEntered(List<LockPatternView.PatternCell> patternEntered) {
+        if (activity.lockHelper.matchesPattern(patternEntered)) {
             Log.e("yyy", "rightttt: ");
             activity.patternView.setDisplayMode(LockPatternView.DisplayMode.Correct);
             // Opened from the main screen, a match goes on to StartActivity. Opened from anywhere
@@ -121,7 +121,7 @@ public class OtherAppPatternListener implements PatternEvents.Listener {
                                 i++;
                             }
                             otherAppPatternUnlockActivity2.camera = Camera.open(i);
-                            otherAppPatternUnlockActivity2.dialogHelper = new LockCameraPreview(otherAppPatternUnlockActivity2, otherAppPatternUnlockActivity2.camera);
+                            otherAppPatternUnlockActivity2.dialogHelper = new CameraPreview(otherAppPatternUnlockActivity2, otherAppPatternUnlockActivity2.camera);
                             ((FrameLayout) otherAppPatternUnlockActivity2.findViewById(R.id.camera_preview)).addView(otherAppPatternUnlockActivity2.dialogHelper);
                         }
                     } catch (Exception e) {

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
-import stringutil.LogTextBuilder;
+import util.LogTextBuilder;
 
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.FirstAppListActivity;
 
@@ -24,7 +24,7 @@ public class OverlayPermissionDialogListener implements DialogInterface.OnClickL
         if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(activity)) {
             // The data URI is "package:" plus this app's package name, for example
             // "package:com.example.app".
-            Intent overlayPermission=new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(LogTextBuilder.of("package:").append(activity.getPackageName()).toString()));
+            Intent overlayPermission=new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(LogTextBuilder.start("package:").append(activity.getPackageName()).toString()));
             activity.overlayPermissionLauncher.a(overlayPermission,null);
 
         }

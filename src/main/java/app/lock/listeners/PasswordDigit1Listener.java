@@ -27,7 +27,7 @@ public class PasswordDigit1Listener implements View.OnClickListener {
         // the dots stay as they are.
         if (this.activity.pinInput.length() != 4) {
             ChangePasswordActivity changePasswordActivity = this.activity;
-            changePasswordActivity.pinInput = PathBuilder.join(new StringBuilder(), changePasswordActivity.pinInput, "1");
+            changePasswordActivity.pinInput = PathBuilder.concat(new StringBuilder(), changePasswordActivity.pinInput, "1");
             ChangePasswordActivity changePasswordActivity2 = this.activity;
             changePasswordActivity2.updateDots(changePasswordActivity2.pinInput);
         }

@@ -25,7 +25,7 @@ public class PasswordDigit4Listener implements View.OnClickListener {
         // stay as they are.
         if (this.activity.pinInput.length() != 4) {
             ChangePasswordActivity changePasswordActivity = this.activity;
-            changePasswordActivity.pinInput = PathBuilder.join(new StringBuilder(), changePasswordActivity.pinInput, "4");
+            changePasswordActivity.pinInput = PathBuilder.concat(new StringBuilder(), changePasswordActivity.pinInput, "4");
             ChangePasswordActivity changePasswordActivity2 = this.activity;
             changePasswordActivity2.updateDots(changePasswordActivity2.pinInput);
         }

@@ -22,10 +22,9 @@ import java.util.Objects;
 import org.litepal.crud.DataSupport;
 
 import app.lock.AppSettings;
-import logging.LogTextBuilder;
-import adlog.AdLogger;
+import util.LogTextBuilder;
 import ads.TextUtils2;
-import camera.AdManager;
+import camera.CameraPreview;
 
 /**
  * Checks the pattern on the main lock screen. A match acts according to lockFrom; a mismatch shows
@@ -39,15 +38,15 @@ public class PatternLockListener implements PatternEvents.Listener {
     }
 
     @Override
-    public void onPatternEntered(List<LockPatternView.Cell> patternEntered) {
+    public void onPatternEntered(List<LockPatternView.PatternCell> patternEntered) {
         Log.e("yyy", "--------->////: ");
         // The pictures subfolder is created on every entry, before the pattern is checked. mkdirs
         // has no effect when the folder already exists.
         String folderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/picFolder/";
         new File(folderPath).mkdirs();
-        if (activity.lockManager.verifyPattern(patternEntered)) {
+        if (activity.lockManager.matchesPattern(patternEntered)) {
             activity.patternView.setDisplayMode(LockPatternView.DisplayMode.Correct);
-            AdLogger.log(new StringBuilder().append("gesturrre////: "), activity.lockFrom, "yyy");
+            TextUtils2.appendAndLog(new StringBuilder().append("gesturrre////: "), activity.lockFrom, "yyy");
             String currentFrom = activity.lockFrom;
             // With a null lockFrom, a correct pattern leaves the screen open. Unrecognised values
             // do the same through the early return.
@@ -137,7 +136,7 @@ public class PatternLockListener implements PatternEvents.Listener {
                                 i++;
                             }
                             patternLockActivity4.camera = Camera.open(i);
-                            patternLockActivity4.adManager = new AdManager(patternLockActivity4, patternLockActivity4.camera);
+                            patternLockActivity4.adManager = new CameraPreview(patternLockActivity4, patternLockActivity4.camera);
                             ((FrameLayout) patternLockActivity4.findViewById(R.id.camera_preview)).addView(patternLockActivity4.adManager);
                         }
                     } catch (Exception e) {

@@ -57,7 +57,7 @@ public class SplashAdRunnable implements Runnable {
                     } catch (Exception e) {
                     }
                     // Every outcome ends in gotoHome; a false status first resets adRequestCount
-                    // to firstClick.
+                    // to clickThreshold.
                     AfterEventListener iAfterEvent = new AfterEventListener() {
 
                         public void afterEventAction(boolean status) {
@@ -68,7 +68,7 @@ public class SplashAdRunnable implements Runnable {
                             } else {
                                 Log.e("DDDiduu", "hello----------->: " + status);
 
-                                AdHelper.adRequestCount = SplashActivity.appSettings.getConfig().firstClick;
+                                AdHelper.adRequestCount = SplashActivity.appSettings.getConfig().clickThreshold;
                             }
                             SplashAdRunnable.this.activity.gotoHome();
                         }
@@ -131,12 +131,12 @@ public class SplashAdRunnable implements Runnable {
                     return;
                 }
                 Log.d("DDDiduu", "The interstitial ad wasn't ready yet.");
-                // No interstitial is loaded yet, so adRequestCount restarts from firstClick before
+                // No interstitial is loaded yet, so adRequestCount restarts from clickThreshold before
                 // going home.
-                AdHelper.adRequestCount = SplashActivity.appSettings.getConfig().firstClick;
+                AdHelper.adRequestCount = SplashActivity.appSettings.getConfig().clickThreshold;
             } else {
                 Log.d("DDDiduu", "else");
-                AdHelper.adRequestCount = SplashActivity.appSettings.getConfig().firstClick;
+                AdHelper.adRequestCount = SplashActivity.appSettings.getConfig().clickThreshold;
             }
         } else {
             // Offline leaves adRequestCount unchanged and falls through to gotoHome.

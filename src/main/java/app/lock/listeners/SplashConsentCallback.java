@@ -12,7 +12,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import ads.ActivityAdHelper;
-import adconfig.AdConfigManager;
+import config.AdConfigManager;
 import consent.ConsentResult;
 import privacy.ConsentStatus;
 import loader.RowLoader;
@@ -22,7 +22,7 @@ import app.lock.AppSettings;
 
 /**
  * One class serves two callbacks, and target holds a different object for each. It is the record
- * map for fillSetsFromCursor and the SplashActivity for onConsentResult.
+ * map for apply and the SplashActivity for onConsentResult.
  */
 public final class SplashConsentCallback implements ActivityAdHelper.ActivityCallback, RowStore.RowCallback {
     public final Object target;
@@ -36,7 +36,7 @@ public final class SplashConsentCallback implements ActivityAdHelper.ActivityCal
      * and 2 make up the record. The map is filled in place and null is returned.
      */
     @Override
-    public Object fillSetsFromCursor(Object cursor) {
+    public Object apply(Object cursor) {
         Map<Long, Set<RowStore.RowRecord>> dataMap = (Map<Long, Set<RowStore.RowRecord>>) target;
         Cursor dataCursor = (Cursor) cursor;
         RowLoader recordsLoader = RowStore.rowLoader;
@@ -62,7 +62,7 @@ public final class SplashConsentCallback implements ActivityAdHelper.ActivityCal
         if (result != null) {
             Log.w("ASD", String.format("%s: %s", result.code, result.message));
         }
-        if (((ConsentStatus) splashActivity.consentHelper.status).isGiven()) {
+        if (((ConsentStatus) splashActivity.consentHelper.consentInformation).isGiven()) {
             Log.d("ASD", "Consent Given");
             splashActivity.initAds();
         } else {

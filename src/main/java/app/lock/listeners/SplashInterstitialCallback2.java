@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity;
 
-import adrequest.AdLoadError;
+import adcore.AdLoadError;
 import interstitial.AdLoader;
 import interstitial.FullScreenCallback;
 

@@ -5,8 +5,8 @@ import android.util.Log;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.StartActivity;
 
 import adsdk.AdEventListener;
-import adsdk.AdLoadError;
-import appdata.AdStore;
+import adcore.AdLoadError;
+import ads.AdHelper;
 
 /**
  * Clears the cached native ad when an ad fails to load.
@@ -20,8 +20,8 @@ public class StartAdFailedCallback extends AdEventListener {
 
     @Override
     public void onAdFailedToLoad(AdLoadError loadAdError) {
-        // After a failed load, readers of AdStore.nativeAd see no ad instead of a stale one.
-        AdStore.nativeAd = null;
+        // After a failed load, readers of AdHelper.nativeAd see no ad instead of a stale one.
+        AdHelper.nativeAd = null;
         Log.e("Marisol.....", "admob onAdFailedToLoad: " + loadAdError);
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.StartActivity;
 
-import appdata.AdStore;
+import ads.AdHelper;
 import nativeads.LoadedNativeAd;
 
 /**
@@ -18,6 +18,6 @@ public class StartAdLoadedCallback implements LoadedNativeAd.LoadListener {
     public void onAdLoaded(LoadedNativeAd loadedAd) {
         Log.e("Marisol.....", "admob Loading: ");
         // Overwrites any previously stored ad. The activity argument is never kept.
-        AdStore.nativeAd = loadedAd;
+        AdHelper.nativeAd = loadedAd;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.StartActivity;
 
-import org.litepal.R;
+import com.zennolix.fingerprintlock.secureapp.vault.R;
 
 /**
  * Click listener that shares the app via a system chooser.

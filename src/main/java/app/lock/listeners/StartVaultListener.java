@@ -28,7 +28,7 @@ public class StartVaultListener implements View.OnClickListener {
 
             // With counter 3, every third online tap takes the ad path. A counter of 0 or 1 sends
             // every online tap there.
-            if (AdHelper.adRequestCount >= activity.configManager.getConfig().counter) {
+            if (AdHelper.adRequestCount >= activity.configManager.getConfig().clickThreshold) {
 
                 if (SplashActivity.interstitialAd != null) {
                     AdHelper.showSplashAd(activity, vault_TempVaultActivity.class);

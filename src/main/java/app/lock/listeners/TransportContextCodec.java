@@ -10,17 +10,16 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import encoder.DataEncoder;
+import com.google.firebase.encoders.DataEncoder;
 import enums.EnumValues;
-import format.DataFormat;
+import com.google.android.datatransport.Encoding;
 import json.JsonSupport;
 import parsers.FrameParser;
-import priority.PriorityMapper;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import report.BatchData;
 import report.FrameList;
 import store.RowStore;
-import transport.SimpleTransportEvent;
-import transport.TransportEvent;
 
 /**
  * Two shared instances are used: LOADER as a row callback over the database and DECODER as a JSON
@@ -34,7 +33,7 @@ public final class TransportContextCodec implements RowStore.RowCallback, JsonSu
     @Override
     public Object apply(Object o) {
         SQLiteDatabase db = (SQLiteDatabase) o;
-        DataFormat format = RowStore.DEFAULT_FORMAT;
+        Encoding format = RowStore.DEFAULT_FORMAT;
         // The join with events plus DISTINCT returns each context once, and only contexts that
         // have at least one stored event. The selected _id column is never read.
         Cursor c = db.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
@@ -42,17 +41,16 @@ public final class TransportContextCodec implements RowStore.RowCallback, JsonSu
         try {
             transportContexts = new ArrayList<>();
             while (c.moveToNext()) {
-                TransportEvent.Builder builder = TransportEvent.builder();
+                TransportContext.Builder builder = TransportContext.builder();
                 builder.setBackendName(c.getString(1));
-                // The stored integer priority is turned back into its enum by PriorityMapper.
-                builder.setPriority(PriorityMapper.fromInt(c.getInt(2)));
+                // The stored integer priority is turned back into its enum by PriorityMapping.
+                builder.setPriority(PriorityMapping.valueOf(c.getInt(2)));
                 String extras = c.getString(3);
                 // Extras are stored as Base64 text with default flags. A NULL column gives null
                 // extras, not an empty array.
                 byte[] extrasBytes = extras == null ? null : Base64.decode(extras, 0);
-                SimpleTransportEvent.Builder eventBuilder = (SimpleTransportEvent.Builder) builder;
-                eventBuilder.extras = extrasBytes;
-                transportContexts.add(eventBuilder.build());
+                builder.setExtras(extrasBytes);
+                transportContexts.add(builder.build());
             }
         } finally {
             // The cursor is closed even when building an event throws.

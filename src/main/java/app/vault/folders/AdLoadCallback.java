@@ -12,9 +12,9 @@ import ads.TextUtils2;
 public class AdLoadCallback extends b6.k_2 {
     public final FolderAdapter adapter;
     public final g.h_2 activity;
-    public final MediaItem item;
+    public final FileItem item;
 
-    public AdLoadCallback(FolderAdapter adapter, g.h_2 activity, MediaItem item) {
+    public AdLoadCallback(FolderAdapter adapter, g.h_2 activity, FileItem item) {
         this.adapter = adapter;
         this.activity = activity;
         this.item = item;

@@ -20,8 +20,8 @@ import app.vault.VaultPrefs;
 import com.zennolix.fingerprintlock.secureapp.vault.R;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.Vault.HiddenVault.ActivtyAllFilesHiddenImges;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.Vault.VAULTPHOTOVIDEO.vault_TempVaultActivity;
-import ui.BaseActivity;
-import ads.AdConfigManager;
+import base.BaseActivity;
+import config.AdConfigManager;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -13,9 +13,9 @@ import com.zennolix.fingerprintlock.secureapp.vault.R;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.Vault.VAULTPHOTOVIDEO.vault_TempVaultActivity;
 
-import app.vault.dialogs.AdLoadDialogHelper;
-import app.vault.logging.AdLogger;
-import app.vault.util.AppUtils;
+import dialogs.AdLoadDialogHelper;
+import ads.TextUtils2;
+import ads.AdHelper;
 
 import java.io.File;
 
@@ -26,10 +26,10 @@ import java.io.File;
 public class ItemToggleClickListener implements View.OnClickListener {
     public final FolderAdapter adapter;
     public final FolderAdapter.FolderViewHolder holder;
-    public final MediaItem item;
+    public final FileItem item;
     public final int position;
 
-    public ItemToggleClickListener(FolderAdapter adapter, FolderAdapter.FolderViewHolder holder, MediaItem item, int position) {
+    public ItemToggleClickListener(FolderAdapter adapter, FolderAdapter.FolderViewHolder holder, FileItem item, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.item = item;
@@ -42,7 +42,7 @@ public class ItemToggleClickListener implements View.OnClickListener {
         vault_TempVaultActivity.moreLayout.setVisibility(View.GONE);
         if (holder.checkBox.getVisibility() == View.GONE) {
             // Every adCount-th open goes through an interstitial ad first
-            if (AppUtils.isNetworkAvailable(adapter.context) && ++AppUtils.adRequestCount >= adapter.helper.getResponse().adCount) {
+            if (AdHelper.isNetworkAvailable(adapter.context) && ++AdHelper.adRequestCount >= adapter.helper.getConfig().clickThreshold) {
                 if (SplashActivity.interstitialAd != null) {
                     final g.h_2 activity = adapter.listener;
                     Dialog loadingDialog = new Dialog(activity, R.style.full_screen_dialog);
@@ -59,7 +59,7 @@ public class ItemToggleClickListener implements View.OnClickListener {
                     g.h_2 activity = adapter.listener;
                     // Opens directly when offline, when adOnOff is not "on" in any case, or when
                     // no ad unit id is set.
-                    if (!AppUtils.isNetworkAvailable(activity) || !adapter.helper.getResponse().adOnOff.equalsIgnoreCase("on") || adapter.helper.getResponse().adUnitId.equals("")) {
+                    if (!AdHelper.isNetworkAvailable(activity) || !adapter.helper.getConfig().adStatus.equalsIgnoreCase("on") || adapter.helper.getConfig().adUnitId.equals("")) {
                         adapter.openFile(item);
                     } else {
                         Dialog loadingDialog = new Dialog(activity, R.style.full_screen_dialog);
@@ -70,14 +70,14 @@ public class ItemToggleClickListener implements View.OnClickListener {
 
                         b6.f_2.a_2 requestBuilder = new b6.f_2.a_2();
                         final b6.f_2 request = new b6.f_2(requestBuilder);
-                        AdLogger.appendAndLog(new StringBuilder("loadadmobads_ID1: --------->"), adapter.helper.getResponse().adUnitId, "TAG");
-                        k6.a_2.a(activity, adapter.helper.getResponse().adUnitId, request, new AdLoadCallback2(adapter, loadingDialog, activity, item));
+                        TextUtils2.appendAndLog(new StringBuilder("loadadmobads_ID1: --------->"), adapter.helper.getConfig().adUnitId, "TAG");
+                        k6.a_2.a(activity, adapter.helper.getConfig().adUnitId, request, new AdLoadCallback2(adapter, loadingDialog, activity, item));
 
                     }
                 }
                 // Reset on every pass through the ad path, whether an ad was shown, loaded or
                 // skipped.
-                AppUtils.adRequestCount = 0;
+                AdHelper.adRequestCount = 0;
             } else {
                 // Reached when offline or below adCount. Offline taps never advance the counter,
                 // because && stops before the increment. With adCount 3, the third online open

@@ -15,8 +15,8 @@ public class SizeDescComparator implements Comparator {
 
     @Override
     public int compare(Object o, Object o1) {
-        MediaItem first = (MediaItem) o;
-        MediaItem second = (MediaItem) o1;
+        FileItem first = (FileItem) o;
+        FileItem second = (FileItem) o1;
         String path1 = first.path;
         String path2 = second.path;
 

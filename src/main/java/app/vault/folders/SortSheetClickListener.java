@@ -9,7 +9,7 @@ import com.zennolix.fingerprintlock.secureapp.vault.R;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.Vault.VAULTPHOTOVIDEO.vault_TempVaultActivity;
 
 import app.vault.VaultPrefs;
-import app.vault.debug.DebugLogger;
+import debug.DebugLogger;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -47,8 +47,8 @@ public class SortSheetClickListener implements View.OnClickListener {
                         new Comparator() {
                             @Override
                             public int compare(Object o, Object o1) {
-                                MediaItem first = (MediaItem) o;
-                                MediaItem second = (MediaItem) o1;
+                                FileItem first = (FileItem) o;
+                                FileItem second = (FileItem) o1;
                                 Log.d("BHUMIII7474", "compare:ifff ");
                                 Log.d("BHUMIII7474", "compare:o1.getName() " + first.name);
                                 return first.name.compareToIgnoreCase(second.name);
@@ -72,8 +72,8 @@ public class SortSheetClickListener implements View.OnClickListener {
                         new Comparator() {
                             @Override
                             public int compare(Object o, Object o1) {
-                                MediaItem first = (MediaItem) o;
-                                MediaItem second = (MediaItem) o1;
+                                FileItem first = (FileItem) o;
+                                FileItem second = (FileItem) o1;
                                 Log.d("BHUMIII7474", "compare:elseeee ");
                                 Log.d("BHUMIII7474", "compare:o2.getName() " + second.name);
                                 // Swapping the arguments reverses the name order, giving "cherry",
@@ -93,7 +93,7 @@ public class SortSheetClickListener implements View.OnClickListener {
             Log.d("BHUMIII7474", "onClick:size ");
             FolderAdapter folderAdapter = activity.adapter;
             StringBuilder builder = new StringBuilder().append("sortDataBySize:sfasfaf ");
-            DebugLogger.appendAndLog(folderAdapter.folders, builder, "Adiiii");
+            DebugLogger.logList(folderAdapter.folders, builder, "Adiiii");
             // Size sorting works on the current adapter's folders list rather than activity.items,
             // and keeps the existing adapter.
             List list;

@@ -29,7 +29,7 @@ import app.vault.VaultDatabase;
 import app.vault.VaultPrefs;
 import app.vault.folders.FolderRecord;
 import app.vault.folders.SelectionCallback;
-import logging.DebugLogger;
+import debug.DebugLogger;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -221,7 +221,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ActivtyAllFilesHiddenImges.countText.setText(String.valueOf(selectedPositions.size()));
         StringBuilder sb = new StringBuilder();
         sb.append("selectAll: ");
-        DebugLogger.logSelection(selectedPositions, sb, "OTTO");
+        DebugLogger.logList(selectedPositions, sb, "OTTO");
         notifyDataSetChanged();
     }
 

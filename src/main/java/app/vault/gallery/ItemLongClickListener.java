@@ -7,7 +7,7 @@ import com.zennolix.fingerprintlock.secureapp.vault.activities.Vault.HiddenVault
 
 import java.io.File;
 
-import logging.DebugLogger;
+import debug.DebugLogger;
 
 /**
  * A long press enters selection mode and adds the pressed row. There is no contains check, so a
@@ -54,7 +54,7 @@ public class ItemLongClickListener implements View.OnLongClickListener {
         ActivtyAllFilesHiddenImges.countText.setText(String.valueOf(owner.selectedPositions.size()));
         StringBuilder sb = new StringBuilder();
         sb.append("onLongClick: ");
-        DebugLogger.logSelection(owner.selectedPositions, sb, "OTTO");
+        DebugLogger.logList(owner.selectedPositions, sb, "OTTO");
         owner.notifyDataSetChanged();
         // Returning true consumes the long press so the item's click listener does not also fire.
         return true;

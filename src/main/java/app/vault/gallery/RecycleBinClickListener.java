@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.vault.VaultPrefs;
 import app.vault.folders.FolderInfo;
 import app.vault.folders.FolderRecord;
-import app.vault.ui.BaseActivity;
+import base.BaseActivity;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

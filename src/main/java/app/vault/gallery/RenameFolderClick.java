@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.Vault.HiddenVault.ActivtyAllFilesHiddenImges;
 
 import app.vault.folders.FolderInfo;
-import strings.StringConcat;
-import text.LogTextBuilder;
+import text.MessageFormatter;
+import util.LogTextBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class RenameFolderClick implements View.OnClickListener {
                 Log.e("newFolderPath", "pathM: " + pathM.size());
 
                 for (int i = 0; i < pathM.size(); i++) {
-                    Log.e("newFolderPath", LogTextBuilder.create("pathN: ").append(pathM.get(i)).toString());
+                    Log.e("newFolderPath", LogTextBuilder.start("pathN: ").append(pathM.get(i)).toString());
 
                     ArrayList<FolderInfo> formattedSize = new ArrayList<>();
                     formattedSize.clear();
@@ -82,7 +82,7 @@ public class RenameFolderClick implements View.OnClickListener {
                     // Matching "/Old/" with both slashes keeps a file name containing "Old"
                     // intact. "/x/Old/img.jpg" becomes "/x/New/img.jpg", and every "/Old/"
                     // occurrence is replaced.
-                    String newFilePath = filePath.replace(StringConcat.concat("/", secondLastPart, "/"), "/" + desiredValue + "/");
+                    String newFilePath = filePath.replace(MessageFormatter.concat("/", secondLastPart, "/"), "/" + desiredValue + "/");
 
                     activity.folderNameText.setText(nameInput.getText().toString());
                     Log.e("newFolderPath", "newFilePath" + newFilePath);

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity;
 
-import adcore.AdError;
+import com.google.android.gms.ads.AdError;
 import adcore.AdEventCallback;
 
 /**

@@ -8,11 +8,11 @@ import androidx.lifecycle.Lifecycle;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity;
 
 import adcore.AdLoadError;
-import adload.AdLoader;
-import adload.FullScreenCallback;
+import interstitial.AdLoader;
+import interstitial.FullScreenCallback;
 import ads.TextUtils2;
 import base.BaseActivity;
-import text.LogTextBuilder;
+import util.LogTextBuilder;
 
 /**
  * Load callback for an interstitial requested after a folder tap. Both outcomes close the loading
@@ -35,7 +35,7 @@ public class AdapterAdLoadCallback extends FullScreenCallback {
 public void onAdFailedToLoad(AdLoadError adLoadError) {
     Log.e("TAG", "faileddd: --------->");
     SplashActivity.interstitialAd = null;
-    TextUtils2.appendAndLog(LogTextBuilder.newBuilder("faileddd codeeeee: --------->"), adLoadError.message, "TAG");
+    TextUtils2.appendAndLog(LogTextBuilder.start("faileddd codeeeee: --------->"), adLoadError.message, "TAG");
     adapter.openFolder(path);
     dialog.dismiss();
 

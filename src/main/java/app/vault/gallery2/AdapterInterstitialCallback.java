@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity;
 
-import adcore.AdError;
+import com.google.android.gms.ads.AdError;
 import adcore.AdEventCallback;
 import ads.TextUtils2;
 import base.BaseActivity;
-import text.LogTextBuilder;
+import util.LogTextBuilder;
 
 /**
  * Callbacks for a cached interstitial shown from a folder tap. Every outcome ends by opening the
@@ -28,7 +28,7 @@ public class AdapterInterstitialCallback extends AdEventCallback {
     @Override
     public void onAdFailedToShow(AdError adError) {
         SplashActivity.interstitialAd = null;
-        TextUtils2.appendAndLog(LogTextBuilder.newBuilder("run: ----->"), adError.message, "ffff");
+        TextUtils2.appendAndLog(LogTextBuilder.start("run: ----->"), adError.message, "ffff");
         adapter.openFolder(path);
     }
 

@@ -7,7 +7,7 @@ import com.zennolix.fingerprintlock.secureapp.vault.R;
 import java.io.File;
 
 import debug.DebugLogger;
-import text.LogTextBuilder;
+import util.LogTextBuilder;
 
 /**
  * Tap on a tile's checkbox. It toggles that folder in the selection, the same way a tile tap does
@@ -49,7 +49,7 @@ public class AlbumCheckClickListener implements View.OnClickListener {
 
             holder.checkBox.setChecked(true);
         }
-        DebugLogger.logList(adapter.selectedPositions, LogTextBuilder.newBuilder("onClick: "), "MANNNNN");
+        DebugLogger.logList(adapter.selectedPositions, LogTextBuilder.start("onClick: "), "MANNNNN");
         adapter.hideButton.setText(adapter.activity.getResources().getString(R.string.hide) + " (" + adapter.pendingCount + ")");
         // The bar and select-all state follow the new selection size: all, some, or none.
         if (adapter.selectedPositions.size() == adapter.folderPaths.size()) {

@@ -13,15 +13,14 @@ import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.Spl
 
 import java.io.File;
 
-import adcore.AdRequest;
-import adload.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import interstitial.AdLoader;
 import ads.AdHelper;
 import ads.TextUtils2;
 import base.BaseActivity;
 import debug.DebugLogger;
 import dialogs.AdLoadDialogHelper;
-import logging.AdLogger;
-import text.LogTextBuilder;
+import util.LogTextBuilder;
 
 /**
  * Tap on a folder tile. Outside selection mode (checkbox gone) it opens the folder and tries an
@@ -52,14 +51,14 @@ public class AlbumItemClickListener implements View.OnClickListener {
                 // Counts taps since the last ad attempt. It is a static field, so it outlives this
                 // adapter.
                 AdHelper.adRequestCount++;
-                Log.e("Pokiyyaa", LogTextBuilder.newBuilder("homefirstclick: ==============>").append(AdHelper.adRequestCount).toString());
+                Log.e("Pokiyyaa", LogTextBuilder.start("homefirstclick: ==============>").append(AdHelper.adRequestCount).toString());
 
 
-                TextUtils2.appendAndLog(new StringBuilder().append("data: ==============>"), adapter.vaultStore.getSettings().adClickLimit, "Pokiyyaa");
+                TextUtils2.appendAndLog(new StringBuilder().append("data: ==============>"), adapter.vaultStore.getConfig().clickThreshold, "Pokiyyaa");
 
                 // An interstitial is due once the click count reaches the configured limit
                 if (AdHelper.adRequestCount >=
-                        adapter.vaultStore.getSettings().adClickLimit) {
+                        adapter.vaultStore.getConfig().clickThreshold) {
                     // With a limit of 3, taps 1 and 2 open the folder directly and tap 3 tries an
                     // ad. A limit of 0 or less makes every tap try one.
                     Log.e("Pokiyyaa", "andr222: ==============>");
@@ -70,7 +69,7 @@ public class AlbumItemClickListener implements View.OnClickListener {
 
                         BaseActivity activity = adapter.activity;
                         Dialog dialog = new Dialog(activity, R.style.full_screen_dialog);
-                        AdLoadDialogHelper.setupDialog(activity, R.layout.ad_load_dialog, null, dialog, false)
+                        AdLoadDialogHelper.setUpDialog(activity, R.layout.ad_load_dialog, null, dialog, false)
                                 .setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
                         new Handler().postDelayed(new AdDelayedShowRunnable(adapter, activity, dialog), 1000);
@@ -82,21 +81,21 @@ public class AlbumItemClickListener implements View.OnClickListener {
                         // Loading on demand needs network, adSwitch equal to "on" in any case, and
                         // a non-empty adUnitId. Missing any of these opens the folder at once.
                         if (AdHelper.isNetworkAvailable(activity)) {
-                            if (adapter.vaultStore.getSettings().adSwitch.equalsIgnoreCase("on")) {
-                                if (!adapter.vaultStore.getSettings().adUnitId.equals("")) {
+                            if (adapter.vaultStore.getConfig().adStatus.equalsIgnoreCase("on")) {
+                                if (!adapter.vaultStore.getConfig().adUnitId.equals("")) {
                                     Dialog dialog1 = new Dialog(activity, R.style.full_screen_dialog);
-                                    AdLoadDialogHelper.setupDialog(activity, R.layout.ad_load_dialog, null, dialog1, false)
+                                    AdLoadDialogHelper.setUpDialog(activity, R.layout.ad_load_dialog, null, dialog1, false)
                                             .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     dialog1.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
                                     AdRequest.Builder builder = new AdRequest.Builder();
                                     AdRequest adRequest = new AdRequest(builder);
-                                    AdLogger.logEvent(LogTextBuilder.newBuilder("loadadmobads_ID1: --------->"), adapter.vaultStore.getSettings().adUnitId, "TAG");
+                                    TextUtils2.appendAndLog(LogTextBuilder.start("loadadmobads_ID1: --------->"), adapter.vaultStore.getConfig().adUnitId, "TAG");
 
                                     // The folder opens from AdapterAdLoadCallback or
                                     // AdapterAdCallback once the load or the show finishes.
                                     AdLoader.load(activity,
-                                            adapter.vaultStore.getSettings().adUnitId,
+                                            adapter.vaultStore.getConfig().adUnitId,
                                             adRequest,
                                             new AdapterAdLoadCallback(adapter, dialog1, activity, path));
 
@@ -161,7 +160,7 @@ public class AlbumItemClickListener implements View.OnClickListener {
 
                 holder.checkBox.setChecked(true);
             }
-            DebugLogger.logList(adapter.selectedPositions, LogTextBuilder.newBuilder("onClick: "), "MANNNNN");
+            DebugLogger.logList(adapter.selectedPositions, LogTextBuilder.start("onClick: "), "MANNNNN");
             // The label is the hide string followed by the count, for example "(6)".
             adapter.hideButton.setText(adapter.activity.getResources().getString(R.string.hide) + " (" + adapter.pendingCount + ")");
             // All folders selected checks select-all. Some selected shows the bottom bar. None

@@ -11,11 +11,11 @@ import com.zennolix.fingerprintlock.secureapp.vault.activities.Vault.VAULTPHOTOV
 import java.util.List;
 
 import adcore.AdLoadError;
-import adload.AdLoader;
-import adload.FullScreenCallback;
+import interstitial.AdLoader;
+import interstitial.FullScreenCallback;
 import ads.TextUtils2;
 import base.BaseActivity;
-import text.LogTextBuilder;
+import util.LogTextBuilder;
 
 /**
  * Load callback for an interstitial requested on demand. Either outcome closes the loading dialog
@@ -38,7 +38,7 @@ public class AlbumsAdLoadCallback extends FullScreenCallback {
 public void onAdFailedToLoad(AdLoadError adLoadError) {
     Log.e("TAG", "faileddd: --------->");
     SplashActivity.interstitialAd = null;
-    TextUtils2.appendAndLog(LogTextBuilder.newBuilder("faileddd codeeeee: --------->"), adLoadError.message, "TAG");
+    TextUtils2.appendAndLog(LogTextBuilder.start("faileddd codeeeee: --------->"), adLoadError.message, "TAG");
     albumsActivity.showFolders(folders);
     dialog.dismiss();
 

@@ -7,11 +7,11 @@ import com.zennolix.fingerprintlock.secureapp.vault.activities.Vault.VAULTPHOTOV
 
 import java.util.List;
 
-import adcore.AdError;
+import com.google.android.gms.ads.AdError;
 import adcore.AdEventCallback;
 import ads.TextUtils2;
 import base.BaseActivity;
-import text.LogTextBuilder;
+import util.LogTextBuilder;
 
 /**
  * Callbacks for a cached interstitial shown from the albums screen. Every outcome ends by showing
@@ -31,7 +31,7 @@ public class AlbumsInterstitialCallback extends AdEventCallback {
     @Override
     public void onAdFailedToShow(AdError adError) {
         SplashActivity.interstitialAd = null;
-        TextUtils2.appendAndLog(LogTextBuilder.newBuilder("run: ----->"), adError.message, "ffff");
+        TextUtils2.appendAndLog(LogTextBuilder.start("run: ----->"), adError.message, "ffff");
         albumsActivity.showFolders(folders);
     }
 

@@ -26,8 +26,8 @@ import java.util.List;
 import app.vault.VaultDatabase;
 import app.vault.folders.TitledItem;
 import app.vault.folders.VideoThumbnailLoader;
-import p.EllipsizeUtils;
-import j3.AdConfigManager;
+import text.MessageFormatter;
+import config.AdConfigManager;
 
 /**
  * Lists media folders by path. Each row shows the folder name, the combined image and video count,
@@ -173,7 +173,7 @@ public class FolderAdapter extends RecyclerView.e_2<FolderAdapter.FolderViewHold
         List<TitledItem> items = new ArrayList<>();
         String[] projection = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA, MediaStore.Images.Media.MIME_TYPE};
         String selection = MediaStore.Images.Media.DATA + " LIKE ?";
-        String[] selectionArgs = {EllipsizeUtils.wrap("%", folderPath, "%")};
+        String[] selectionArgs = {MessageFormatter.concat("%", folderPath, "%")};
         // try-with-resources closes the cursor even when getColumnIndexOrThrow throws for a
         // missing column.
         try (Cursor cursor = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, null)) {
@@ -196,7 +196,7 @@ public class FolderAdapter extends RecyclerView.e_2<FolderAdapter.FolderViewHold
         List<TitledItem> items = new ArrayList<>();
         String[] projection = {MediaStore.Video.Media._ID, MediaStore.Video.Media.DATA, MediaStore.Video.Media.MIME_TYPE};
         String selection = MediaStore.Video.Media.DATA + " LIKE ?";
-        String[] selectionArgs = {EllipsizeUtils.wrap("%", folderPath, "%")};
+        String[] selectionArgs = {MessageFormatter.concat("%", folderPath, "%")};
         try (Cursor cursor = activity.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, null)) {
             if (cursor != null) {
                 while (cursor.moveToNext()) {

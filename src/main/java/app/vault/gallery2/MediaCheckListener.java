@@ -9,8 +9,8 @@ import com.zennolix.fingerprintlock.secureapp.vault.activities.Vault.VAULTPHOTOV
 
 import java.io.File;
 
-import b.LogTextBuilder;
-import k3.DebugLogger;
+import util.LogTextBuilder;
+import debug.DebugLogger;
 
 /**
  * Handles a tap on a media card. Outside selection mode it opens the item full screen. Inside
@@ -55,7 +55,7 @@ public class MediaCheckListener implements View.OnClickListener {
                 holder.checkBox.setChecked(true);
                 holder.checkBoxSquare.setChecked(true);
             }
-            DebugLogger.logItems(adapter.selectedItems, LogTextBuilder.start("onClick: "), "MANNNNN");
+            DebugLogger.logList(adapter.selectedItems, LogTextBuilder.start("onClick: "), "MANNNNN");
             adapter.countView.setText(adapter.activity.getResources().getString(R.string.hide) + " " + "(" + (adapter.selectedItems.size()) + ")");
             // Comparing counts treats selectedItems as free of duplicates.
             if (adapter.selectedItems.size() == adapter.items.size()) {

@@ -6,7 +6,7 @@ import com.zennolix.fingerprintlock.secureapp.vault.R;
 
 import java.io.File;
 
-import k3.DebugLogger;
+import debug.DebugLogger;
 
 /**
  * A long press turns on selection mode and selects the pressed item. The position is appended
@@ -41,7 +41,7 @@ public class MediaLongClickListener implements View.OnLongClickListener {
             adapter.selectAllFlag = true;
         }
         adapter.countView.setText(adapter.activity.getResources().getString(R.string.hide) + " " + "(" + (adapter.selectedItems.size()) + ")");
-        DebugLogger.logItems(adapter.selectedItems, new StringBuilder().append("onLongClick: "), "MANNNNN");
+        DebugLogger.logList(adapter.selectedItems, new StringBuilder().append("onLongClick: "), "MANNNNN");
         adapter.a.b();
         // Returning true consumes the long press, so no click event follows it.
         return true;

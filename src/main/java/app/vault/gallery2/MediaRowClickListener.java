@@ -6,8 +6,8 @@ import com.zennolix.fingerprintlock.secureapp.vault.R;
 
 import java.io.File;
 
-import b.LogTextBuilder;
-import k3.DebugLogger;
+import util.LogTextBuilder;
+import debug.DebugLogger;
 
 /**
  * Handles a tap on the row checkbox and toggles that item's selection. Unlike MediaCheckListener,
@@ -40,7 +40,7 @@ public class MediaRowClickListener implements View.OnClickListener {
             holder.checkBoxSquare.setChecked(true);
 
         }
-        DebugLogger.logItems(adapter.selectedItems, LogTextBuilder.start("onClick: "), "MANNNNN");
+        DebugLogger.logList(adapter.selectedItems, LogTextBuilder.start("onClick: "), "MANNNNN");
         adapter.countView.setText(adapter.activity.getResources().getString(R.string.hide) + " " + "(" + (adapter.selectedItems.size()) + ")");
         // The bottom bar and count label are hidden only when the selection becomes empty. The
         // select-all box is checked only when every item is selected.

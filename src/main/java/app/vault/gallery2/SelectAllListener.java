@@ -7,7 +7,7 @@ import com.zennolix.fingerprintlock.secureapp.vault.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import k3.DebugLogger;
+import debug.DebugLogger;
 
 /**
  * Toggles between selecting everything and selecting nothing. When selectAllFlag is true, the next
@@ -35,7 +35,7 @@ public class SelectAllListener implements View.OnClickListener {
             }
             adapter.selectedItems.addAll(tempItems);
             adapter.countView.setText(adapter.activity.getResources().getString(R.string.hide) + " " + "(" + (adapter.selectedItems.size()) + ")");
-            DebugLogger.logItems(adapter.selectedItems, new StringBuilder().append("selectAll: "), "MANNNNN");
+            DebugLogger.logList(adapter.selectedItems, new StringBuilder().append("selectAll: "), "MANNNNN");
             adapter.a.b();
         } else {
 

@@ -3,6 +3,8 @@ package com.zennolix.fingerprintlock.secureapp.vault;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -28,17 +30,15 @@ import app.binding.ThemePickerBindingImpl;
 
 import text.MessageFormatter;
 
-import x0.a_2;
-import x0.b_2;
-
 /**
  * Maps layout resource ids to their binding classes. It requires the inflated root view to carry
  * the tag of the matching layout.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Keys are R.layout ids and values run 1 to 17, each selecting a case in b. The capacity of 17
-   * equals the number of entries. A new layout needs both a put here and a matching case below.
+   * Keys are R.layout ids and values run 1 to 17, each selecting a case in getDataBinder. The
+   * capacity of 17 equals the number of entries. A new layout needs both a put here and a matching
+   * case below.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
@@ -63,14 +63,14 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public List<a_2> a() {
-    ArrayList<a_2> result = new ArrayList<a_2>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(b_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray yields 0 for a missing key, so 0 means the layout is not handled here.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -191,7 +191,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public ViewDataBinding c(b_2 component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     if(views == null ||views.length == 0) {
       return null;
@@ -205,5 +205,38 @@ public class DataBinderMapperImpl extends a_2 {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_albuminner_0": return R.layout.activity_albuminner;
+      case "layout/activity_applytheme_0": return R.layout.activity_applytheme;
+      case "layout/activity_change_password_0": return R.layout.activity_change_password;
+      case "layout/activity_first_app_list_0": return R.layout.activity_first_app_list;
+      case "layout/activity_firstselect_language_0": return R.layout.activity_firstselect_language;
+      case "layout/activity_forgot_password_0": return R.layout.activity_forgot_password;
+      case "layout/activity_image_show_0": return R.layout.activity_image_show;
+      case "layout/activity_intruder_0": return R.layout.activity_intruder;
+      case "layout/activity_logo_change_0": return R.layout.activity_logo_change;
+      case "layout/activity_pin_lock_0": return R.layout.activity_pin_lock;
+      case "layout/activity_security_que_0": return R.layout.activity_security_que;
+      case "layout/activity_security_que2_0": return R.layout.activity_security_que2;
+      case "layout/activity_setting_0": return R.layout.activity_setting;
+      case "layout/activity_start_0": return R.layout.activity_start;
+      case "layout/activity_thems_0": return R.layout.activity_thems;
+      case "layout/activity_type_lock_0": return R.layout.activity_type_lock;
+      case "layout/settinglanguage_0": return R.layout.settinglanguage;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // BR holds only _all (0): no layout here declares variables.
+    return localId == 0 ? "_all" : null;
   }
 }

@@ -10,7 +10,7 @@ import com.yandex.metrica.YandexMetricaConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.BaseActivity;
+import base.BaseActivity;
 
 import org.litepal.LitePal;
 import org.litepal.LitePalApplication;
@@ -46,10 +46,10 @@ public class LockApplication extends LitePalApplication {
 		if (appSettings.context == null) {
 			appSettings.context = instance;
 		}
-		// Builds preferences from appSettings.context, so this must stay after the context check
+		// Builds prefs from appSettings.context, so this must stay after the context check
 		// above.
-		if (appSettings.preferences == null) {
-			appSettings.preferences = PreferenceManager.getDefaultSharedPreferences(appSettings.context);
+		if (appSettings.prefs == null) {
+			appSettings.prefs = PreferenceManager.getDefaultSharedPreferences(appSettings.context);
 		}
 		// Null before onCreate, then replaced by a new empty list each time onCreate runs.
 		activityStack = new ArrayList<BaseActivity>();

@@ -85,7 +85,7 @@ public class ActivityPrivacyPolicy extends BaseActivity {
         this.progressDialog = ProgressDialog.show(this, "Please Wait...", "Loading...");
         this.webView.setWebViewClient(new PolicyWebViewClient(errorDialog));
         try {
-            this.webView.loadUrl(this.adConfigManager.getConfig().url);
+            this.webView.loadUrl(this.adConfigManager.getConfig().privacyPolicy);
 
         } catch (Exception e) {
             // Ignored: the page stays blank if the URL cannot be loaded

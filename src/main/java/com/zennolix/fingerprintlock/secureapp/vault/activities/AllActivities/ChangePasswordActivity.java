@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import starter.ServiceStarter;
+import service.ServiceStarter;
 
 import app.lock.AppSettings;
 import app.lock.GestureStorage;
@@ -38,11 +38,11 @@ import com.zennolix.fingerprintlock.secureapp.vault.R;
 import com.zennolix.fingerprintlock.secureapp.vault.model.LockStage;
 import com.zennolix.fingerprintlock.secureapp.vault.services.LockService;
 import com.zennolix.fingerprintlock.secureapp.vault.widget.LockPatternView;
-import com.zennolix.fingerprintlock.secureapp.vault.widget.PatternInputHandler;
+import com.zennolix.fingerprintlock.secureapp.vault.widget.PatternListenerAdapter;
 
 import base.BaseActivity;
 
-import callbacks.LockPatternListener;
+import app.lock.LockPatternListener;
 
 import java.util.List;
 import java.util.Objects;
@@ -91,7 +91,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
     };
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         // Mode 0 is MODE_PRIVATE. The stored language, defaulting to "en", is applied before the
         // layout id is returned, so resources resolved afterwards use it.
         SharedPreferences sharedPreferences = getSharedPreferences("NAME", 0);
@@ -102,7 +102,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void setupListeners() {
+    public void initData() {
         // Pads the top by the status bar height so the header is not drawn under the status bar.
         topLayout.setPadding(0, StatusBarUtil.getStatusBarHeight(this), 0, 0);
         resetButton.setVisibility(View.GONE);
@@ -111,8 +111,8 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
         stageController = new PatternStageUpdaterLite(this, this, resetButton, layoutTwo, layoutOne);
         dotHelper = new GestureStorage(this);
 
-        PatternInputHandler inputHandler = new PatternInputHandler(patternView,this);
-        inputHandler.listener = new ChangePatternListener(this);
+        PatternListenerAdapter inputHandler = new PatternListenerAdapter(patternView,this);
+        inputHandler.callback = new ChangePatternListener(this);
         patternView.setOnPatternListener(inputHandler);
         // The view's own haptic feedback is off; "pattern_vibration" is read separately into
         // patternVibration.
@@ -139,7 +139,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void bindViews(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         Log.e("pinnnn", "onCreate222: "+"//////////");
         // Clearing "Firstpin" on every open means PIN entry always starts at the first stage,
         // never at confirmation.
@@ -348,7 +348,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 
 
     @Override
-    public void savePatternLock() {
+    public void onChoiceConfirmed() {
         dotHelper.savePattern(pattern);
         patternView.clearPattern();
 
@@ -379,26 +379,25 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onPatternStarted() {
+    public void onIntroduction() {
         patternView.clearPattern();
     }
 
     @Override
-    public void onPatternCleared() {
+    public void onNeedToConfirm() {
         patternView.clearPattern();
     }
 
     @Override
-    public void onPatternConfirmed() {
+    public void onHelpScreen() {
     }
 
-    @Override
     public void onPatternReset() {
     }
 
     @Override
     public void onClick(View view) {
-        // The reset button reaches this only after enableResetButton has registered this listener.
+        // The reset button reaches this only after onFirstChoiceValid has registered this listener.
         // It returns to the introduction stage, showing the first layout again.
         if (view.getId() == R.id.btn_reset) {
             Log.e("opk", "setStepOne:///// ");
@@ -411,12 +410,12 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void setPatternState(boolean z, LockPatternView.DisplayMode displayMode) {
-        // z switches the view's stealth mode; the display mode is applied in either case.
+    public void setPatternEnabled(boolean z, LockPatternView.DisplayMode displayMode) {
+        // z switches the view's input on or off; the display mode is applied in either case.
         if (z) {
-            patternView.inStealthMode = true;
+            patternView.inputEnabled = true;
         } else {
-            patternView.inStealthMode = false;
+            patternView.inputEnabled = false;
         }
         patternView.setDisplayMode(displayMode);
     }
@@ -427,17 +426,17 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void showTipResId(int i) {
+    public void showHeaderResource(int i) {
         tipText.setText(i);
     }
 
     @Override
-    public void showTip(String str, boolean z) {
+    public void showMessage(String str, boolean z) {
         tipText.setText(str);
     }
 
     @Override
-    public void enableResetButton() {
+    public void onFirstChoiceValid() {
         // Until this runs, the reset button has no click handler.
         resetButton.setOnClickListener(this);
     }
@@ -480,7 +479,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void showWrongPatternAgain() {
+    public void onChoiceTooShort() {
         patternView.setDisplayMode(LockPatternView.DisplayMode.Wrong);
         // Same timing as showWrongPattern: one pending clear, 500 ms after the latest attempt.
         patternView.removeCallbacks(clearPatternRunnable);

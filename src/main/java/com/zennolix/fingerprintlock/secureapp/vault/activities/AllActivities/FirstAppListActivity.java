@@ -37,7 +37,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import logging.LogTextBuilder;
+import util.LogTextBuilder;
 
 import com.zennolix.fingerprintlock.secureapp.vault.R;
 import com.zennolix.fingerprintlock.secureapp.vault.model.CommLockInfo;
@@ -58,11 +58,11 @@ import app.intruder.ui.FirstAppListAdapter;
 
 import app.binding.AbstractSearchBinding;
 
-import views.AppListView;
+import app.lock2.AppListView;
 
 import app.lock2.AppListPresenter;
 
-import utils.UsagePermissionChecker;
+import app.lock.PermissionChecker;
 import app.lock.AdHelper;
 import app.lock.AppSettings;
 
@@ -128,7 +128,7 @@ public class FirstAppListActivity extends h_2 implements AppListView {
         LocaleHelper.setLocale(this, preferences.getString("lan", "en"));
 
 
-        binding = (AbstractSearchBinding) x0.c_2.a(this, R.layout.activity_first_app_list);
+        binding = (AbstractSearchBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_first_app_list);
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -157,7 +157,7 @@ public class FirstAppListActivity extends h_2 implements AppListView {
             // The sheet appears when overlay access is missing, or when usage access is missing on
             // a device that has a usage-access settings screen. Devices without that screen are
             // never held back for usage access.
-            if (!Settings.canDrawOverlays(FirstAppListActivity.this) || (!UsagePermissionChecker.hasUsageAccess(this) && UsagePermissionChecker.isUsageSettingsAvailable(this))) {
+            if (!Settings.canDrawOverlays(FirstAppListActivity.this) || (!PermissionChecker.hasUsageStatsPermission(this) && PermissionChecker.isUsageAccessSupported(this))) {
 
                 permissionDialog = new Dialog(this, R.style.DialogTheme);
                 permissionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -182,7 +182,7 @@ public class FirstAppListActivity extends h_2 implements AppListView {
                 }
                 // The usage switch shows as on only when access is granted and the settings screen
                 // exists, matching the condition that opened the sheet.
-                if (UsagePermissionChecker.hasUsageAccess(this) && UsagePermissionChecker.isUsageSettingsAvailable(this)) {
+                if (PermissionChecker.hasUsageStatsPermission(this) && PermissionChecker.isUsageAccessSupported(this)) {
                     usageSwitch.setImageResource(R.drawable.on_button);
 
 
@@ -223,7 +223,7 @@ public class FirstAppListActivity extends h_2 implements AppListView {
                     @Override
                     public void onClick(View view) {
 
-                        if (!UsagePermissionChecker.hasUsageAccess(FirstAppListActivity.this) && UsagePermissionChecker.isUsageSettingsAvailable(FirstAppListActivity.this)) {
+                        if (!PermissionChecker.hasUsageStatsPermission(FirstAppListActivity.this) && PermissionChecker.isUsageAccessSupported(FirstAppListActivity.this)) {
                             try {
 
                                 startActivity(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS));
@@ -277,7 +277,7 @@ public class FirstAppListActivity extends h_2 implements AppListView {
                             }
                         }else {
 
-                            if (!UsagePermissionChecker.hasUsageAccess(FirstAppListActivity.this) && UsagePermissionChecker.isUsageSettingsAvailable(FirstAppListActivity.this)) {
+                            if (!PermissionChecker.hasUsageStatsPermission(FirstAppListActivity.this) && PermissionChecker.isUsageAccessSupported(FirstAppListActivity.this)) {
                                 Log.e("lppp", "onClick:22 ......");
 
                                 try {
@@ -409,7 +409,7 @@ public class FirstAppListActivity extends h_2 implements AppListView {
                 } else {
 
                     // Execute the search task
-                    appPresenter.new SearchTask(new AppListPresenter.SearchCallback() {
+                    appPresenter.new SearchTask(new AppListPresenter.SearchResultCallback() {
                         @Override
                         public void onSearchResult(List<CommLockInfo> resultList) {
                             // Handle the search results here
@@ -431,7 +431,7 @@ public class FirstAppListActivity extends h_2 implements AppListView {
 
 
                             } else {
-                                StringBuilder newBuilder = LogTextBuilder.newBuilder("serachresult2:////// ");
+                                StringBuilder newBuilder = LogTextBuilder.start("serachresult2:////// ");
 
                                 LogTextBuilder.logList(resultList, newBuilder, "kko");
 
@@ -545,7 +545,7 @@ public class FirstAppListActivity extends h_2 implements AppListView {
     public void onAppInfoLoaded(List<CommLockInfo> appList) {
 
 
-        StringBuilder newBuilder = LogTextBuilder.newBuilder("loadAppInfoSuccess:///// ");
+        StringBuilder newBuilder = LogTextBuilder.start("loadAppInfoSuccess:///// ");
 
         LogTextBuilder.logList(appList, newBuilder, "oopp");
 
@@ -568,7 +568,7 @@ public class FirstAppListActivity extends h_2 implements AppListView {
             mainLayout = (LinearLayout) findViewById(R.id.Rl_main);
 
 
-            TextUtils2.appendAndLog(LogTextBuilder.newBuilder("loadAppInfoSuccess: "), categoryNames.length, TAG001);
+            TextUtils2.appendAndLog(LogTextBuilder.start("loadAppInfoSuccess: "), categoryNames.length, TAG001);
 
             // Loop index i picks both the filter and the header from categoryNames, so the
             // branches must follow that array's order. For example, i == 3 is "Games" and uses
@@ -594,7 +594,7 @@ public class FirstAppListActivity extends h_2 implements AppListView {
                 if (i == 0) {
 
 
-                    StringBuilder newBuilder1 = LogTextBuilder.newBuilder("loadAppInfoSuccess: ");
+                    StringBuilder newBuilder1 = LogTextBuilder.start("loadAppInfoSuccess: ");
 
                     LogTextBuilder.logList(appList, newBuilder1, "koppp");
 
@@ -752,7 +752,7 @@ public class FirstAppListActivity extends h_2 implements AppListView {
         // Code 1 needs both grants before the sheet is dismissed. If only usage access was given,
         // the user sees "Permission denied" and the sheet stays.
         if (requestCode == 1) {
-            if (UsagePermissionChecker.hasUsageAccess(this) && Settings.canDrawOverlays(this)) {
+            if (PermissionChecker.hasUsageStatsPermission(this) && Settings.canDrawOverlays(this)) {
                 Log.e("dff", "onActivityResult:333 ");
                 try {
                     overlaySwitch.setImageResource(R.drawable.on_button);

@@ -48,7 +48,7 @@ import service.ServiceStarter;
 
 import base.BaseActivity;
 
-import callbacks.LockPatternListener;
+import app.lock.LockPatternListener;
 
 import java.util.List;
 import java.util.Objects;
@@ -116,7 +116,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void setupViews() {
+    public void initData() {
 
         topLayout.setPadding(0, StatusBarUtil.getStatusBarHeight(this), 0, 0);
         resetButton.setVisibility(View.GONE);
@@ -153,7 +153,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void bindViews(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
 
         Log.e("pinnnn","onCreate222: //////////");
         SharedPreferences.Editor editorPIN = AppSettings.getInstance().prefs.edit();
@@ -338,7 +338,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
                     try {
                         ServiceStarter starter = ServiceStarter.getInstance();
                         starter.context = this;
-                        starter.startService(LockService.class);
+                        starter.start(LockService.class);
                     } catch (Exception e) {
                     }
                     AppSettings.getInstance().prefs.edit().putString("Locktype", getResources().getString(R.string.pin)).apply();
@@ -360,20 +360,19 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onPatternStart() {
+    public void onHelpScreen() {
     }
 
     @Override
-    public void onPatternCleared() {
+    public void onNeedToConfirm() {
         patternView.clearPattern();
     }
 
     @Override
-    public void onPatternReset() {
+    public void onIntroduction() {
         patternView.clearPattern();
     }
 
-    @Override
     public void onPatternCancel() {
     }
 
@@ -393,32 +392,32 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void showPatternMode(boolean isVisible, LockPatternView.DisplayMode mode) {
+    public void setPatternEnabled(boolean isVisible, LockPatternView.DisplayMode mode) {
         if (isVisible) {
-            patternView.patternVisible = true;
+            patternView.inputEnabled = true;
         } else {
-            patternView.patternVisible = false;
+            patternView.inputEnabled = false;
         }
         patternView.setDisplayMode(mode);
     }
 
     @Override
-    public void setPatternCells(List<LockPatternView.PatternCell> pattern) {
+    public void setPattern(List<LockPatternView.PatternCell> pattern) {
         selectedPattern = pattern;
     }
 
     @Override
-    public void setTipResource(int resId) {
+    public void showHeaderResource(int resId) {
         lockTipView.setText(resId);
     }
 
     @Override
-    public void setTipMessage(String message, boolean isError) {
+    public void showMessage(String message, boolean isError) {
         lockTipView.setText(message);
     }
 
     @Override
-    public void setResetListener() {
+    public void onFirstChoiceValid() {
         resetButton.setOnClickListener(ForgotPasswordActivity.this);
     }
 
@@ -428,7 +427,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onPasswordSet() {
+    public void onChoiceConfirmed() {
         presenter.savePattern(selectedPattern);
         patternView.clearPattern();
 
@@ -436,7 +435,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
             try {
                 ServiceStarter starter = ServiceStarter.getInstance();
                 starter.context = this;
-                starter.startService(LockService.class);
+                starter.start(LockService.class);
             } catch (Exception e) {
             }
 
@@ -473,14 +472,14 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onPatternWrong() {
+    public void showWrongPattern() {
         patternView.setDisplayMode(LockPatternView.DisplayMode.Wrong);
         patternView.removeCallbacks(clearPatternTask);
         patternView.postDelayed(clearPatternTask, 500);
     }
 
     @Override
-    public void onPatternError() {
+    public void onChoiceTooShort() {
         patternView.setDisplayMode(LockPatternView.DisplayMode.Wrong);
         patternView.removeCallbacks(clearPatternTask);
         patternView.postDelayed(clearPatternTask, 500);

@@ -15,7 +15,7 @@ import e4.f_2;
 
 import g.h_2;
 
-import x0.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.io.File;
 
@@ -29,7 +29,7 @@ public class ImageShowActivity extends h_2 {
         SharedPreferences.Editor editPref = pref.edit();
         String langCode = pref.getString("lan", "en");
         LocaleHelper.setLocale(this, langCode);
-        binding= c_2.a(this, R.layout.activity_image_show);
+        binding= DataBindingUtil.setContentView(this, R.layout.activity_image_show);
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

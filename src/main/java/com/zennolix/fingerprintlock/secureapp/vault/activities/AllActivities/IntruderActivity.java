@@ -36,7 +36,7 @@ import g.h_2;
 
 import config.AdConfigManager;
 
-import x0.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zennolix.fingerprintlock.secureapp.vault.R;
 
@@ -87,6 +87,7 @@ public class IntruderActivity extends h_2 {
         edit.putInt("intruderNo", i);
         edit.apply();
         Log.e("ZZZs", "onBackPressed: " + AppSettings.getInstance().prefs.getBoolean("Intruder", true));
+        super.onBackPressed();
     }
 
 
@@ -95,7 +96,7 @@ public class IntruderActivity extends h_2 {
         super.onCreate(savedInstanceState);
         appSettings = new AdConfigManager(this);
         LocaleHelper.setLocale(this, appSettings.getLanguage());
-        binding = (BaseIntruderBinding) c_2.a(this, R.layout.activity_intruder);
+        binding = (BaseIntruderBinding) DataBindingUtil.setContentView(this, R.layout.activity_intruder);
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -132,7 +133,7 @@ public class IntruderActivity extends h_2 {
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
                     addContainer.setLayoutParams(layoutParams);
                     shimmerLayout.setVisibility(View.GONE);
-                } else if (appSettings.getConfig().showMediumNative.equalsIgnoreCase("true")) {
+                } else if (appSettings.getConfig().isMediumSelfie.equalsIgnoreCase("true")) {
                     if (!appSettings.getConfig().mediumNativeId.equalsIgnoreCase("")) {
                         AdHelper.loadMediumNativeAd(this, nativeDetailLayout, addContainer, bannerNativeLayout, shimmerLayout, appSettings.getConfig().mediumNativeId);
                     } else {
@@ -140,9 +141,9 @@ public class IntruderActivity extends h_2 {
                         addContainer.setLayoutParams(layoutParams2);
                         shimmerLayout.setVisibility(View.GONE);
                     }
-                } else if (!appSettings.getConfig().bannerId.equalsIgnoreCase("")) {
+                } else if (!appSettings.getConfig().mediumBannerSelfieId.equalsIgnoreCase("")) {
                     Log.d("JORDANNNN", "Bignative:elseeeee ");
-                    AdHelper.loadAdaptiveBannerAd(this, bannerNativeLayout, shimmerLayout, appSettings.getConfig().bannerId);
+                    AdHelper.loadAdaptiveBannerAd(this, bannerNativeLayout, shimmerLayout, appSettings.getConfig().mediumBannerSelfieId);
                 } else {
                     RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-1, -2);
                     addContainer.setLayoutParams(layoutParams3);
@@ -179,11 +180,11 @@ public class IntruderActivity extends h_2 {
                 // The switch writes its preference immediately, unlike the attempt count.
                 if (!switchOn) {
                     binding.intruderButton.setImageResource(R.drawable.on_button);
-                    MemoryRegionCodec.putBoolean(AppSettings.getInstance().prefs, "Intruder", true);
+                    MemoryRegionCodec.putBooleanPreference(AppSettings.getInstance().prefs, "Intruder", true);
                     switchOn = true;
                 } else {
                     binding.intruderButton.setImageResource(R.drawable.off_button);
-                    MemoryRegionCodec.putBoolean(AppSettings.getInstance().prefs, "Intruder", false);
+                    MemoryRegionCodec.putBooleanPreference(AppSettings.getInstance().prefs, "Intruder", false);
                     switchOn = false;
                 }
             }

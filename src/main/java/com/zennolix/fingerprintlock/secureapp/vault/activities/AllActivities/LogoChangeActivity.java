@@ -98,7 +98,7 @@ public class LogoChangeActivity extends BaseActivity {
         // none of the nine names leaves every tile unhighlighted and the preview unchanged. The
         // stored names must stay identical to the strings assigned to currentIconName in the tile
         // click handlers, or the saved choice is never recognised here.
-        String s = AppSettings.getInstance().preferences.getString("icon", "com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity");
+        String s = AppSettings.getInstance().prefs.getString("icon", "com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity");
         if(s.equals("com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity"))
         {
             selectedIconView.setImageDrawable(getDrawable(R.drawable.logo));
@@ -147,10 +147,10 @@ public class LogoChangeActivity extends BaseActivity {
         applyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String icon = AppSettings.getInstance().preferences.getString("icon", "com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity");
+                String icon = AppSettings.getInstance().prefs.getString("icon", "com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity");
                 Log.e("klll", "onClick: ----------->" + icon);
                 Log.e("klll", "onClick222: ----------->" + currentIconName);
-                SharedPreferences.Editor iconEditor = AppSettings.getInstance().preferences.edit();
+                SharedPreferences.Editor iconEditor = AppSettings.getInstance().prefs.edit();
                 // The preference is written even when it is unchanged, so it always ends up
                 // holding currentIconName.
                 iconEditor.putString("icon", currentIconName);

@@ -33,7 +33,7 @@ import com.zennolix.fingerprintlock.secureapp.vault.model.CommLockInfo;
 import com.zennolix.fingerprintlock.secureapp.vault.services.LockService;
 import com.google.android.material.tabs.TabLayout;
 
-import serviceutils.ServiceStarter;
+import service.ServiceStarter;
 
 import ads.AdHelper;
 
@@ -45,7 +45,7 @@ import app.intruder.ui.AppListAdapter;
 
 import app.locale.LocaleHelper;
 
-import adconfig.AdConfigManager;
+import config.AdConfigManager;
 
 import fragments.AllAppsFragment;
 import fragments.GameAppsFragment;
@@ -59,7 +59,7 @@ import fragments.HotPageFragmentB;
 
 import base.BaseActivity;
 
-import callbacks.AppListView;
+import app.lock2.AppListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class MainActivity extends BaseActivity implements AppListView {
     public List<String> tabTitles;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_main;
     }
 
@@ -115,10 +115,10 @@ public class MainActivity extends BaseActivity implements AppListView {
             try {
 
                 AdHelper.adSettings = new AdConfigManager(this);
-                if (AdHelper.adSettings.getAdIds().mainBannerId != null) {
+                if (AdHelper.adSettings.getConfig().bannerId != null) {
 
 
-                    AdHelper.loadSmallBannerAd(this, bannerContainer, shimmerFrame, AdHelper.adSettings.getAdIds().mainBannerId);
+                    AdHelper.loadSmallBannerAd(this, bannerContainer, shimmerFrame, AdHelper.adSettings.getConfig().bannerId);
                 }
 
             } catch (Exception e) {
@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity implements AppListView {
 
 
     @Override
-    public void bindListeners() {
+    public void initAction() {
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -255,7 +255,7 @@ public class MainActivity extends BaseActivity implements AppListView {
     }
 
     @Override
-    public void onLockInfoLoaded(List<CommLockInfo> lockInfos) {
+    public void onAppInfoLoaded(List<CommLockInfo> lockInfos) {
         if (progressBar.getVisibility() == View.VISIBLE) {
             progressBar.setVisibility(View.GONE);
 
@@ -405,7 +405,7 @@ public class MainActivity extends BaseActivity implements AppListView {
             try {
                 ServiceStarter serviceStarter2 = ServiceStarter.getInstance();
                 serviceStarter2.context = this;
-                serviceStarter2.startService(LockService.class);
+                serviceStarter2.start(LockService.class);
             } catch (Exception ignored) {
             }
         }

@@ -32,19 +32,19 @@ import app.locale.LocaleHelper;
 
 import support.LockScreenHelper;
 
-import cameraview.LockCameraPreview;
+import camera.CameraPreview;
 
-import adconfig.AdConfigManager;
+import config.AdConfigManager;
 
 import base.BaseActivity;
 import base.PackageUtils;
 
-import managers.AppLockManager;
+import lock.AppLockManager;
 
 import com.zennolix.fingerprintlock.secureapp.vault.R;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.Theme.ThemsActivity;
 import com.zennolix.fingerprintlock.secureapp.vault.widget.LockPatternView;
-import com.zennolix.fingerprintlock.secureapp.vault.widget.PatternUnlockListener;
+import com.zennolix.fingerprintlock.secureapp.vault.widget.PatternListenerAdapter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -58,12 +58,12 @@ public class OtherAppPatternUnlockActivity extends BaseActivity {
     public ApplicationInfo appInfo;
     public LockPatternView patternView;
     public GestureStorage lockHelper;
-    public int failCount = 0;
+    public int wrongAttempts = 0;
     public FinishReceiver finishReceiver;
     public RelativeLayout unlockLayout;
 
     public Camera camera;
-    public LockCameraPreview dialogHelper;
+    public CameraPreview dialogHelper;
     public Bitmap capturedImage;
     public LinearLayout bannerContainer;
     public FrameLayout shimmerFrame;
@@ -82,7 +82,7 @@ public class OtherAppPatternUnlockActivity extends BaseActivity {
     public int maxAttempts = 1;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         SharedPreferences sharedPreferences = getSharedPreferences("NAME", 0);
         sharedPreferences.edit();
         String languageToLoad = sharedPreferences.getString("lan", "en");
@@ -118,7 +118,7 @@ public class OtherAppPatternUnlockActivity extends BaseActivity {
         patternView.setLineColorRight(-2130706433);
         lockHelper = new GestureStorage(this);
 
-        PatternUnlockListener unlockListener = new PatternUnlockListener(patternView, this);
+        PatternListenerAdapter unlockListener = new PatternListenerAdapter(patternView, this);
         unlockListener.callback = new OtherAppPatternListener(this);
         patternView.setOnPatternListener(unlockListener);
         patternView.setTactileFeedbackEnabled(false);
@@ -150,12 +150,12 @@ public class OtherAppPatternUnlockActivity extends BaseActivity {
             try {
 
                 AdHelper.adSettings = new AdConfigManager(this);
-                Log.e("TAGGGGG", "initViews: =============>"+ AdHelper.adSettings.getAdIds().patternBannerId);
+                Log.e("TAGGGGG", "initViews: =============>"+ AdHelper.adSettings.getConfig().patternBannerOtherId);
 
-                if (AdHelper.adSettings.getAdIds().patternBannerId != null) {
+                if (AdHelper.adSettings.getConfig().patternBannerOtherId != null) {
 
 
-                    AdHelper.loadSmallBannerAd(this, bannerContainer, shimmerFrame, AdHelper.adSettings.getAdIds().patternBannerId);
+                    AdHelper.loadSmallBannerAd(this, bannerContainer, shimmerFrame, AdHelper.adSettings.getConfig().patternBannerOtherId);
                 }
 
             } catch (Exception e) {
@@ -198,7 +198,7 @@ public class OtherAppPatternUnlockActivity extends BaseActivity {
     }
 
     @Override
-    public void bindListeners() {
+    public void initAction() {
     }
 
 

@@ -25,20 +25,20 @@ import app.locale.LocaleHelper;
 
 import ads.AdHelper;
 
-import text.PathBuilder;
+import textutil.PathBuilder;
 
 import config.ConfigHelper;
 
-import logging.AdLogger;
+import ads.TextUtils2;
 
 import camera.CameraPreview;
 
-import adconfig.AdConfigManager;
+import config.AdConfigManager;
 
 import base.BaseActivity;
 import base.PackageUtils;
 
-import manager.AppLockManager;
+import lock.AppLockManager;
 
 import com.zennolix.fingerprintlock.secureapp.vault.R;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.Theme.ThemsActivity;
@@ -104,7 +104,7 @@ public class OtherAppPinLockActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         SharedPreferences sharedPreferences = getSharedPreferences("NAME", 0);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         LocaleHelper.setLocale(this, sharedPreferences.getString("lan", "en"));
@@ -114,8 +114,8 @@ public class OtherAppPinLockActivity extends BaseActivity {
     @Override
     public void initViews(Bundle bundle) {
         int i;
-        AppInitializer.initialize(this);
-        AdHelper.logEvent(this, "Pinother_Click", "PinotherInfoScreen", "PinotherInfo");
+        AppInitializer.init(this);
+        AdHelper.logAdEvent(this, "Pinother_Click", "PinotherInfoScreen", "PinotherInfo");
         i = AppSettings.getInstance().prefs.getInt("themepos", 0);
         lockFrom = getIntent().getStringExtra("lock_from");
         passcodeLayout = (RelativeLayout) findViewById(R.id.lout_main_passcode);
@@ -124,8 +124,8 @@ public class OtherAppPinLockActivity extends BaseActivity {
         if (AdHelper.isNetworkAvailable(this)) {
             try {
                 AdHelper.adSettings = new AdConfigManager(this);
-                if (AdHelper.adSettings.getConfig().bannerId != null) {
-                    AdHelper.loadSmallBannerAd(this, this.bannerContainer, this.shimmerFrame, AdHelper.adSettings.getConfig().bannerId);
+                if (AdHelper.adSettings.getConfig().pinBannerOtherId != null) {
+                    AdHelper.loadSmallBannerAd(this, this.bannerContainer, this.shimmerFrame, AdHelper.adSettings.getConfig().pinBannerOtherId);
                 }
             } catch (Exception ignored) {
             }
@@ -153,7 +153,7 @@ public class OtherAppPinLockActivity extends BaseActivity {
         edit4.putBoolean("selfie_other_pin", false);
         edit4.apply();
         lockPackageName = getIntent().getStringExtra("lock_package_name");
-        packageImagePrefix = PackageUtils.getAppName(this, lockPackageName);
+        packageImagePrefix = PackageUtils.getImagePrefix(this, lockPackageName);
 
         if (intruderCount == 0) {
             intruderCount = 1;
@@ -259,7 +259,7 @@ public class OtherAppPinLockActivity extends BaseActivity {
                 intent.putExtra("LOCK_SERVICE_LASTTIME", System.currentTimeMillis());
                 intent.putExtra("LOCK_SERVICE_LASTAPP", lockPackageName);
                 sendBroadcast(intent);
-                lockManager.setLocked(lockPackageName, false);
+                lockManager.updateLockState(lockPackageName, false);
                 finish();
 
             } else {
@@ -360,12 +360,12 @@ public class OtherAppPinLockActivity extends BaseActivity {
     }
 
     @Override
-    public void onLockStart() {
+    public void initAction() {
 
     }
 
     @Override
-    public void setupClickListeners() {
+    public void initData() {
         Log.e("ppo", "otherpinnnnn: ///////////");
 
         lockPackageName = getIntent().getStringExtra("lock_package_name");
@@ -518,7 +518,7 @@ public class OtherAppPinLockActivity extends BaseActivity {
                     updatePinDots(enteredPin);
                 } else if (enteredPin.length() == 4) {
                     enteredPin = TransportContextCodec.trimString(enteredPin, 1, 0);
-                    AdLogger.appendAndLog(new StringBuilder().append("backButtonClick: "), enteredPin.replaceAll(".", "*"), "sss");
+                    TextUtils2.appendAndLog(new StringBuilder().append("backButtonClick: "), enteredPin.replaceAll(".", "*"), "sss");
                     updatePinDots(enteredPin);
 
                 }

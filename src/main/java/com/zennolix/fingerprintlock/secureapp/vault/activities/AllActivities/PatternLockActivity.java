@@ -26,16 +26,16 @@ import ads.AdHelper;
 import com.zennolix.fingerprintlock.secureapp.vault.R;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.Theme.ThemsActivity;
 import com.zennolix.fingerprintlock.secureapp.vault.widget.LockPatternView;
-import com.zennolix.fingerprintlock.secureapp.vault.widget.PatternLockHelper;
+import com.zennolix.fingerprintlock.secureapp.vault.widget.PatternListenerAdapter;
 
-import admanager.AdManager;
+import camera.CameraPreview;
 
-import adconfig.AdConfigManager;
+import config.AdConfigManager;
 
 import base.BaseActivity;
 import base.PackageUtils;
 
-import applock.AppLockManager;
+import lock.AppLockManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -77,7 +77,7 @@ public class PatternLockActivity extends BaseActivity {
             patternView.clearPattern();
         }
     };
-    public AdManager adManager;
+    public CameraPreview adManager;
 
     public Camera.PictureCallback pictureCallback = new Camera.PictureCallback() {
         @Override
@@ -133,14 +133,14 @@ public class PatternLockActivity extends BaseActivity {
         appLockManager = new AppLockManager(PatternLockActivity.this);
         lockPackageName = getIntent().getStringExtra("lock_package_name");
         lockFrom = getIntent().getStringExtra("lock_from");
-        imagePathPrefix = PackageUtils.buildPathPrefix(this, lockPackageName);
+        imagePathPrefix = PackageUtils.getImagePrefix(this, lockPackageName);
         Log.e("ppp", "gesselfunlock: //////////" + lockPackageName );
         Log.e("ppp", "gesselfunlock: //////////" + lockFrom );
         lockManager = new GestureStorage(PatternLockActivity.this);
         // Needs patternView and forgotPasswordView, which initViews looks up; they are null if
         // this runs before initViews.
-        PatternLockHelper patternLockHelper = new PatternLockHelper(patternView, this);
-        patternLockHelper.listener = new PatternLockListener(this);
+        PatternListenerAdapter patternLockHelper = new PatternListenerAdapter(patternView, this);
+        patternLockHelper.callback = new PatternLockListener(this);
         patternView.setOnPatternListener(patternLockHelper);
         patternView.setTactileFeedbackEnabled(false);
 
@@ -209,9 +209,9 @@ public class PatternLockActivity extends BaseActivity {
         if (ads.AdHelper.isNetworkAvailable(PatternLockActivity.this)) {
             try {
                 ads.AdHelper.adSettings = new AdConfigManager(PatternLockActivity.this);
-                if (ads.AdHelper.adSettings.getConfig().smallBannerId != null){
+                if (ads.AdHelper.adSettings.getConfig().patternBannerId != null){
                     ads.AdHelper.loadSmallBannerAd(this, bannerContainer, shimmerFrame,
-                            ads.AdHelper.adSettings.getConfig().smallBannerId);
+                            ads.AdHelper.adSettings.getConfig().patternBannerId);
                 }
             } catch (Exception e){}
 
@@ -262,7 +262,7 @@ public class PatternLockActivity extends BaseActivity {
     }
 
     @Override
-    public void onAfterViews() {
+    public void initAction() {
 
     }
 

@@ -35,16 +35,16 @@ import java.io.FileOutputStream;
 import java.util.Objects;
 import java.util.Random;
 
-import databinding.ActivityPinLockBinding;
+import app.binding.BasePasscodeBinding;
 import app.lock.listeners.MemoryRegionCodec;
 import app.lock.listeners.TransportContextCodec;
 import ads.AdHelper;
 import config.AdConfigManager;
-import logging.AdLogger;
-import text.LogTextBuilder;
-import helpers.PathBuilder;
+import ads.TextUtils2;
+import util.LogTextBuilder;
+import textutil.PathBuilder;
 import service.ServiceStarter;
-import apps.PackageUtils;
+import base.PackageUtils;
 import camera.CameraPreview;
 
 public class PinLockActivity extends h_2 {
@@ -80,7 +80,7 @@ public class PinLockActivity extends h_2 {
     public static boolean selfieCaptured;
     public Boolean vibrateOnTouch;
     public String lockedAppDir;
-    public ActivityPinLockBinding binding;
+    public BasePasscodeBinding binding;
     public Vibrator vibrator;
 
     @Override
@@ -89,7 +89,7 @@ public class PinLockActivity extends h_2 {
         SharedPreferences sharedPreferences = getSharedPreferences("NAME", 0);
         sharedPreferences.edit();
         LocaleHelper.setLocale(this, sharedPreferences.getString("lan", "en"));
-        this.binding = (ActivityPinLockBinding) x0.c_2.a(this, R.layout.activity_pin_lock);
+        this.binding = (BasePasscodeBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_pin_lock);
         Log.e("kllo", LogTextBuilder.start("onCreate: --------->").append(Build.VERSION.SDK_INT).toString());
         AppInitializer.init(this);
         this.bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
@@ -97,7 +97,7 @@ public class PinLockActivity extends h_2 {
         if (AdHelper.isNetworkAvailable(this)) {
             try {
                 AdHelper.adSettings = new AdConfigManager(this);
-                AdHelper.loadSmallBannerAd(this, this.bannerContainer, this.shimmerContainer, AdHelper.adSettings.getConfig().bannerId);
+                AdHelper.loadSmallBannerAd(this, this.bannerContainer, this.shimmerContainer, AdHelper.adSettings.getConfig().pinBannerId);
             } catch (Exception unused) {
             }
         } else {
@@ -125,8 +125,8 @@ public class PinLockActivity extends h_2 {
         editorEdit2.putBoolean("selfie", false);
         editorEdit2.apply();
         this.lockedPackageName = getIntent().getStringExtra("lock_package_name");
-        AdLogger.log(LogTextBuilder.start("onCreate: //////////"), this.lockedPackageName, "pinnnn");
-        this.lockedAppDir = PackageUtils.getLockedAppDir(this, this.lockedPackageName);
+        TextUtils2.appendAndLog(LogTextBuilder.start("onCreate: //////////"), this.lockedPackageName, "pinnnn");
+        this.lockedAppDir = PackageUtils.getImagePrefix(this, this.lockedPackageName);
         this.vibrator = (Vibrator) getSystemService("vibrator");
         this.vibrateOnTouch = AppSettings.getInstance().prefs.getBoolean("pattern_vibration", false);
         if (this.intruderLimit == 0) {
@@ -150,7 +150,7 @@ public class PinLockActivity extends h_2 {
         this.fourthDot = (ImageView) findViewById(R.id.img_dot4);
         this.titleText = (TextView) findViewById(R.id.txt);
         this.lockType = AppSettings.getInstance().prefs.getString("Locktype", "");
-        AdLogger.log(LogTextBuilder.start("ffffffffff: "), this.lockType, "ttt");
+        TextUtils2.appendAndLog(LogTextBuilder.start("ffffffffff: "), this.lockType, "ttt");
         if (this.lockType.equals(getResources().getString(R.string.pin))) {
             this.titleText.setText(R.string.enterpin);
         } else {
@@ -166,7 +166,7 @@ public class PinLockActivity extends h_2 {
                     PinLockActivity.this.vibrator.vibrate(100L);
                 }
                 if (PinLockActivity.this.enteredPin.length() != 4) {
-                    PinLockActivity.this.enteredPin = PathBuilder.buildString(new StringBuilder(), PinLockActivity.this.enteredPin, "1");
+                    PinLockActivity.this.enteredPin = PathBuilder.concat(new StringBuilder(), PinLockActivity.this.enteredPin, "1");
                     PinLockActivity pinLockActivity = PinLockActivity.this;
                     pinLockActivity.onPinChanged(pinLockActivity.enteredPin);
                 }
@@ -205,7 +205,7 @@ public class PinLockActivity extends h_2 {
                     PinLockActivity.this.vibrator.vibrate(100L);
                 }
                 if (PinLockActivity.this.enteredPin.length() != 4) {
-                    PinLockActivity.this.enteredPin = PathBuilder.buildString(new StringBuilder(), PinLockActivity.this.enteredPin, "4");
+                    PinLockActivity.this.enteredPin = PathBuilder.concat(new StringBuilder(), PinLockActivity.this.enteredPin, "4");
                     PinLockActivity pinLockActivity = PinLockActivity.this;
                     pinLockActivity.onPinChanged(pinLockActivity.enteredPin);
                 }
@@ -218,7 +218,7 @@ public class PinLockActivity extends h_2 {
                     PinLockActivity.this.vibrator.vibrate(100L);
                 }
                 if (PinLockActivity.this.enteredPin.length() != 4) {
-                    PinLockActivity.this.enteredPin = PathBuilder.buildString(new StringBuilder(), PinLockActivity.this.enteredPin, "5");
+                    PinLockActivity.this.enteredPin = PathBuilder.concat(new StringBuilder(), PinLockActivity.this.enteredPin, "5");
                     PinLockActivity pinLockActivity = PinLockActivity.this;
                     pinLockActivity.onPinChanged(pinLockActivity.enteredPin);
                 }
@@ -231,7 +231,7 @@ public class PinLockActivity extends h_2 {
                     PinLockActivity.this.vibrator.vibrate(100L);
                 }
                 if (PinLockActivity.this.enteredPin.length() != 4) {
-                    PinLockActivity.this.enteredPin = PathBuilder.buildString(new StringBuilder(), PinLockActivity.this.enteredPin, "6");
+                    PinLockActivity.this.enteredPin = PathBuilder.concat(new StringBuilder(), PinLockActivity.this.enteredPin, "6");
                     PinLockActivity pinLockActivity = PinLockActivity.this;
                     pinLockActivity.onPinChanged(pinLockActivity.enteredPin);
                 }
@@ -244,7 +244,7 @@ public class PinLockActivity extends h_2 {
                     PinLockActivity.this.vibrator.vibrate(100L);
                 }
                 if (PinLockActivity.this.enteredPin.length() != 4) {
-                    PinLockActivity.this.enteredPin = PathBuilder.buildString(new StringBuilder(), PinLockActivity.this.enteredPin, "7");
+                    PinLockActivity.this.enteredPin = PathBuilder.concat(new StringBuilder(), PinLockActivity.this.enteredPin, "7");
                     PinLockActivity pinLockActivity = PinLockActivity.this;
                     pinLockActivity.onPinChanged(pinLockActivity.enteredPin);
                 }
@@ -257,7 +257,7 @@ public class PinLockActivity extends h_2 {
                     PinLockActivity.this.vibrator.vibrate(100L);
                 }
                 if (PinLockActivity.this.enteredPin.length() != 4) {
-                    PinLockActivity.this.enteredPin = PathBuilder.buildString(new StringBuilder(), PinLockActivity.this.enteredPin, "8");
+                    PinLockActivity.this.enteredPin = PathBuilder.concat(new StringBuilder(), PinLockActivity.this.enteredPin, "8");
                     PinLockActivity pinLockActivity = PinLockActivity.this;
                     pinLockActivity.onPinChanged(pinLockActivity.enteredPin);
                 }
@@ -270,7 +270,7 @@ public class PinLockActivity extends h_2 {
                     PinLockActivity.this.vibrator.vibrate(100L);
                 }
                 if (PinLockActivity.this.enteredPin.length() != 4) {
-                    PinLockActivity.this.enteredPin = PathBuilder.buildString(new StringBuilder(), PinLockActivity.this.enteredPin, "9");
+                    PinLockActivity.this.enteredPin = PathBuilder.concat(new StringBuilder(), PinLockActivity.this.enteredPin, "9");
                     PinLockActivity pinLockActivity = PinLockActivity.this;
                     pinLockActivity.onPinChanged(pinLockActivity.enteredPin);
                 }
@@ -283,7 +283,7 @@ public class PinLockActivity extends h_2 {
                     PinLockActivity.this.vibrator.vibrate(100L);
                 }
                 if (PinLockActivity.this.enteredPin.length() != 4) {
-                    PinLockActivity.this.enteredPin = PathBuilder.buildString(new StringBuilder(), PinLockActivity.this.enteredPin, "0");
+                    PinLockActivity.this.enteredPin = PathBuilder.concat(new StringBuilder(), PinLockActivity.this.enteredPin, "0");
                     PinLockActivity pinLockActivity = PinLockActivity.this;
                     pinLockActivity.onPinChanged(pinLockActivity.enteredPin);
                 }
@@ -302,13 +302,13 @@ public class PinLockActivity extends h_2 {
                     return;
                 }
                 if (str.length() == 1 || str.length() == 2 || str.length() == 3) {
-                    PinLockActivity.this.enteredPin = MemoryRegionCodec.trimString(str, 1, 0);
+                    PinLockActivity.this.enteredPin = TransportContextCodec.trimString(str, 1, 0);
                     PinLockActivity pinLockActivity2 = PinLockActivity.this;
                     pinLockActivity2.onPinChanged(pinLockActivity2.enteredPin);
                 } else if (str.length() == 4) {
-                    PinLockActivity.this.enteredPin = MemoryRegionCodec.trimString(str, 1, 0);
+                    PinLockActivity.this.enteredPin = TransportContextCodec.trimString(str, 1, 0);
                     PinLockActivity pinLockActivity3 = PinLockActivity.this;
-                    AdLogger.log(LogTextBuilder.start("backButtonClick: "), String.valueOf(pinLockActivity3.enteredPin.length()), "sss");
+                    TextUtils2.appendAndLog(LogTextBuilder.start("backButtonClick: "), String.valueOf(pinLockActivity3.enteredPin.length()), "sss");
                     pinLockActivity3.onPinChanged(pinLockActivity3.enteredPin);
                 }
             }
@@ -495,7 +495,7 @@ public class PinLockActivity extends h_2 {
                 this.enteredPin = "";
                 this.titleText.setText("Confirm Pin");
                 onPinChanged("");
-                TransportContextCodec.putBooleanPreference(AppSettings.getInstance().prefs, "Firstpin", true);
+                MemoryRegionCodec.putBooleanPreference(AppSettings.getInstance().prefs, "Firstpin", true);
                 return;
             }
             String string2 = AppSettings.getInstance().prefs.getString("Pinlock", "");
@@ -504,7 +504,7 @@ public class PinLockActivity extends h_2 {
                 Toast.makeText(this, "your password doesn't match", 0).show();
                 return;
             }
-            TransportContextCodec.putBooleanPreference(AppSettings.getInstance().prefs, "app_lock_state", true);
+            MemoryRegionCodec.putBooleanPreference(AppSettings.getInstance().prefs, "app_lock_state", true);
             try {
                 ServiceStarter serviceStarterGetInstance = ServiceStarter.getInstance();
                 serviceStarterGetInstance.context = this;

@@ -65,7 +65,7 @@ public class SecurityQueActivity extends AppCompatActivity {
         RelativeLayout.LayoutParams layoutParams;
 
         // Early return if ads are disabled
-        if (!AdHelper.canShowAds(this)) {
+        if (!AdHelper.isNetworkAvailable(this)) {
             layoutParams = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT
@@ -90,7 +90,7 @@ public class SecurityQueActivity extends AppCompatActivity {
         Log.d("Drashti", "bannerrr:ifffff " + bannerAdId);
         Log.d("Drashti", "native:ifffff " + nativeAdId);
 
-        if (adConfig.getConfig().showNativeAd.equalsIgnoreCase("true")) {
+        if (adConfig.getConfig().isNativeSecQue.equalsIgnoreCase("true")) {
             try {
                 if (nativeAdId != null) {
                     // Load Native Ad
@@ -107,7 +107,7 @@ public class SecurityQueActivity extends AppCompatActivity {
             } catch (Exception ignored) {
             }
         } else {
-            if (!adConfig.getConfig().bannerAdId.equalsIgnoreCase("")) {
+            if (!adConfig.getConfig().bannerSeqId.equalsIgnoreCase("")) {
                 Log.d("BHUMIIIII", "Bignative:elseeeee ");
                 // Load Banner Ad
                 AdHelper.loadBannerAd(this, bannerAdContainer, shimmerContainer, bannerAdId);
@@ -125,7 +125,7 @@ public class SecurityQueActivity extends AppCompatActivity {
 
     public void showInterstitialAd() {
         // Early return if ads are disabled
-        if (!AdHelper.canShowAds(this) || !adConfig.getConfig().adStatus.equalsIgnoreCase("on") || adConfig.getConfig().interstitialAdId.equals("")) {
+        if (!AdHelper.isNetworkAvailable(this) || !adConfig.getConfig().adStatus.equalsIgnoreCase("on") || adConfig.getConfig().adUnitId.equals("")) {
             proceedToNextScreen();
             return;
         }
@@ -144,11 +144,11 @@ public class SecurityQueActivity extends AppCompatActivity {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         AdRequest adRequest = adRequestBuilder.build();
 
-        Log.e("TAG", "loadadmobads_ID1: --------->" + adConfig.getConfig().interstitialAdId);
+        Log.e("TAG", "loadadmobads_ID1: --------->" + adConfig.getConfig().adUnitId);
 
         InterstitialAd.load(
                 this,
-                adConfig.getConfig().interstitialAdId,
+                adConfig.getConfig().adUnitId,
                 adRequest,
                 new SecurityQueAdLoadCallback(this, dialog)
         );
@@ -231,9 +231,9 @@ public class SecurityQueActivity extends AppCompatActivity {
             binding.tvSubtitle.setText(getResources().getText(R.string.enter_quee));
 
             // Ad configuration
-            if (AdHelper.canShowAds(this)) {
+            if (AdHelper.isNetworkAvailable(this)) {
                 try {
-                    configureAdLayout(adConfig.getConfig().nativeAdId, adConfig.getConfig().bannerAdId);
+                    configureAdLayout(adConfig.getConfig().nativeSeqBigId, adConfig.getConfig().bannerSeqId);
                 } catch (Exception ignored) {
                 }
             } else {
@@ -276,13 +276,13 @@ public class SecurityQueActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Log.e("Dpokiya8283", "************==========>");
 
-                if (AdHelper.canShowAds(SecurityQueActivity.this)) {
+                if (AdHelper.isNetworkAvailable(SecurityQueActivity.this)) {
                     AdHelper.adRequestCount++;
                     Log.e("Dpokiya8283", "seqonClick111: ==========>" + AdHelper.adRequestCount);
-                    Log.e("Dpokiya8283", "ddddddd: ==========>" + adConfig.getConfig().adClickInterval);
+                    Log.e("Dpokiya8283", "ddddddd: ==========>" + adConfig.getConfig().clickThreshold);
 
                     try {
-                        if (AdHelper.adRequestCount >= adConfig.getConfig().adClickInterval) {
+                        if (AdHelper.adRequestCount >= adConfig.getConfig().clickThreshold) {
                             Log.e("Dpokiya8283", "onClick:if homefirstclick emulator");
 
                             // Show interstitial ad

@@ -36,7 +36,7 @@ import app.binding.ActivitySettingBinding;
 
 import dialogs.AdLoadDialogHelper;
 
-import starter.ServiceStarter;
+import service.ServiceStarter;
 
 import app.lock.listeners.MemoryRegionCodec;
 
@@ -69,14 +69,14 @@ public class SettingActivity extends h_2 implements CompoundButton.OnCheckedChan
      */
     public void openLockScreen(h_2 baseActivity, int type) {
         if (AdHelper.isNetworkAvailable(baseActivity)) {
-            if (adConfig.getConfig().enabled.equalsIgnoreCase("on")) {
-                if (!adConfig.getConfig().interstitialId.equals("")) {
+            if (adConfig.getConfig().adStatus.equalsIgnoreCase("on")) {
+                if (!adConfig.getConfig().adUnitId.equals("")) {
                     final Dialog dialog = new Dialog(baseActivity, R.style.full_screen_dialog);
-                    AdLoadDialogHelper.show(baseActivity, R.layout.ad_load_dialog, null, dialog, false).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    AdLoadDialogHelper.setUpDialog(baseActivity, R.layout.ad_load_dialog, null, dialog, false).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     final f_2.a_2 builder = new f_2.a_2();
                     final f_2 adRequest = new f_2(builder);
-                    k6.a_2.a(baseActivity, adConfig.getConfig().interstitialId, adRequest,  new k6.b_2() {
+                    k6.a_2.a(baseActivity, adConfig.getConfig().adUnitId, adRequest,  new k6.b_2() {
                         @Override
                         public void b(Object ad) {
                             k6.a_2 interstitialAd = (k6.a_2) ad;
@@ -273,7 +273,7 @@ public class SettingActivity extends h_2 implements CompoundButton.OnCheckedChan
                     // count back to 0. A limit of 1 or less sends every online click to the ad
                     // path. Offline clicks never add to the count.
                     AdHelper.adRequestCount++;
-                    if (AdHelper.adRequestCount >= adConfig.getConfig().clickLimit) {
+                    if (AdHelper.adRequestCount >= adConfig.getConfig().clickThreshold) {
                         if (SplashActivity.interstitialAd != null) {
                             Log.e("mirel", "onClick: 1111---->");
                             showInterstitialThenOpen(SettingActivity.this, 1);
@@ -318,7 +318,7 @@ public class SettingActivity extends h_2 implements CompoundButton.OnCheckedChan
             public void onClick(View v) {
                 if(AdHelper.isNetworkAvailable(SettingActivity.this)){
                     AdHelper.adRequestCount++;
-                    if (AdHelper.adRequestCount >= adConfig.getConfig().clickLimit) {
+                    if (AdHelper.adRequestCount >= adConfig.getConfig().clickThreshold) {
                         if (SplashActivity.interstitialAd != null) {
                             Log.e("mirel", "onClick: 1111---->");
                             showInterstitialThenOpen(SettingActivity.this, 2);
@@ -342,7 +342,7 @@ public class SettingActivity extends h_2 implements CompoundButton.OnCheckedChan
             public void onClick(View v) {
                 if(AdHelper.isNetworkAvailable(SettingActivity.this)){
                     AdHelper.adRequestCount++;
-                    if (AdHelper.adRequestCount >= adConfig.getConfig().clickLimit) {
+                    if (AdHelper.adRequestCount >= adConfig.getConfig().clickThreshold) {
                         if (SplashActivity.interstitialAd != null) {
                             AdHelper.showSplashAd(SettingActivity.this, SettingLanguageActivity.class);
                         } else {
@@ -428,7 +428,7 @@ public class SettingActivity extends h_2 implements CompoundButton.OnCheckedChan
      */
     public void showInterstitialThenOpen(h_2 baseActivity, int type) {
         final Dialog dialog = new Dialog(baseActivity, R.style.full_screen_dialog);
-        Window window = AdLoadDialogHelper.show(baseActivity, R.layout.ad_load_dialog, null, dialog, false);
+        Window window = AdLoadDialogHelper.setUpDialog(baseActivity, R.layout.ad_load_dialog, null, dialog, false);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -517,7 +517,7 @@ public class SettingActivity extends h_2 implements CompoundButton.OnCheckedChan
                     try {
                         ServiceStarter instance2 = ServiceStarter.getInstance();
                         instance2.context = this;
-                        instance2.startService(LockService.class);
+                        instance2.start(LockService.class);
                     } catch (Exception unused2) {
                     }
                     ServiceStarter instance3 = ServiceStarter.getInstance();

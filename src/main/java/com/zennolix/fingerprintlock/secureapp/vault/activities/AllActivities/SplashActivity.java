@@ -25,9 +25,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import a4.ServiceStarter;
+import service.ServiceStarter;
 
-import b4.IntruderDbHelper;
+import database.IntruderDbHelper;
 
 import app.lock.AppSettings;
 import app.lock.StatusBarUtil;
@@ -49,7 +49,7 @@ import app.locale.w00;
 import app.locale.xn;
 import app.locale.z80;
 
-import g3.ConsentManager;
+import appopen.AppOpenManager;
 
 import app.lock.listeners.AdsConfigLoadListener;
 import app.lock.listeners.PackageNameRequest;
@@ -63,7 +63,7 @@ import hb.e_2;
 import hb.j_2;
 import hb.n_2;
 
-import j3.AdConfigManager;
+import config.AdConfigManager;
 
 import j6.h1_2;
 
@@ -71,7 +71,7 @@ import k7.n1_2;
 import k7.q1_2;
 import k7.r1_2;
 
-import v3.BaseActivity;
+import base.BaseActivity;
 
 import com.zennolix.fingerprintlock.secureapp.vault.R;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.Language.FirstSelect_Language;
@@ -87,7 +87,7 @@ public class SplashActivity extends BaseActivity {
     public static k6.a_2 interstitialAd;
     public ImageView splashImage;
     public ObjectAnimator fadeAnimator;
-    public e_2 mFirebaseRemoteConfig;
+    public e_2 remoteConfig;
     public static AdConfigManager appSettings;
     public SharedPreferences prefs;
     public SharedPreferences.Editor editor;
@@ -98,12 +98,12 @@ public class SplashActivity extends BaseActivity {
     public boolean isLocked;
     public final AtomicBoolean sdkInitStarted =
             new AtomicBoolean(false);
-    public static ConsentManager consentManager;
+    public static AppOpenManager consentManager;
     public static k6.a_2 splashAd;
     public ActivityAdHelper consentHelper;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // first of all initialize the gdpr consent stuff
         consentHelper = new ActivityAdHelper(this);
         SplashConsentCallback consentCallback = new SplashConsentCallback(this);
@@ -145,8 +145,8 @@ public class SplashActivity extends BaseActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         if (toolbar != null) {
 
-            O().x(toolbar);
-            P().s("");
+            getDelegate().setSupportActionBar(toolbar);
+            getSupportActionBar().setTitle("");
             Window w = getWindow();
             w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -205,18 +205,18 @@ public class SplashActivity extends BaseActivity {
             if (titleView == null) {
                 titleView = (TextView) getLayoutInflater().inflate(R.layout.layout_toolbar_title, null);
             }
-            P().m(titleView, new g.a_2.a_3(Gravity.CENTER));
+            getSupportActionBar().setCustomView(titleView, new androidx.appcompat.app.ActionBar.LayoutParams(Gravity.CENTER));
 
 
             if (getTitle() != null) {
-                titleView = (TextView) P().d().findViewById(R.id.toolbar_title);
+                titleView = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.toolbar_title);
                 titleView.setText(getTitle());
             }
 
 
-            P().p(true);
+            getSupportActionBar().setDisplayShowCustomEnabled(true);
 
-            P().q(0f);
+            getSupportActionBar().setElevation(0f);
         }
 
         Log.e("kkl", "initData/////: " + AppSettings.getInstance().prefs.getBoolean("firsttimelist", false));
@@ -295,13 +295,13 @@ public class SplashActivity extends BaseActivity {
                     try {
                         l9.d_2 firebaseApp = l9.d_2.b();
                         firebaseApp.a();
-                        activity.mFirebaseRemoteConfig = ((n_2) firebaseApp.d.a(n_2.class)).a("firebase");
+                        activity.remoteConfig = ((n_2) firebaseApp.d.a(n_2.class)).a("firebase");
                         j_2.b_2 settingsBuilder = new j_2.b_2();
                         settingsBuilder.a(0L);
                         j_2 settings = new j_2(settingsBuilder, null);
-                        e_2 remoteConfig = activity.mFirebaseRemoteConfig;
+                        e_2 remoteConfig = activity.remoteConfig;
                         s7.l_2.c(remoteConfig.b, new hb.a_2(remoteConfig, settings));
-                        activity.mFirebaseRemoteConfig.a().b(activity, new AdsConfigLoadListener(activity));
+                        activity.remoteConfig.a().b(activity, new AdsConfigLoadListener(activity));
                     } catch (Exception ex) {
                         Log.d("SplashFlow", "Exception: " + ex.getMessage());
                         activity.gotoHome();
@@ -410,7 +410,7 @@ public class SplashActivity extends BaseActivity {
             // and leaves interstitialAd unchanged.
             if (interstitialAd == null && AdHelper.isNetworkAvailable(context)) {
                 if (appSettings.getConfig().adStatus.equalsIgnoreCase("on")) {
-                    if (!appSettings.getConfig().interstitialId.equals("")) {
+                    if (!appSettings.getConfig().adUnitId.equals("")) {
                         final k6.b_2 fullScreenCallback =
                                 new k6.b_2() {
                                     @Override
@@ -433,7 +433,7 @@ public class SplashActivity extends BaseActivity {
                         k6.a_2.a
                                 (
                                         context,
-                                        appSettings.getConfig().interstitialId,
+                                        appSettings.getConfig().adUnitId,
                                         cusAdRequest1,
                                         fullScreenCallback);
                     }
@@ -468,7 +468,7 @@ public class SplashActivity extends BaseActivity {
             if (isTwoColorThemeOn) {
                 intent = new Intent(SplashActivity.this, Type_Lock_Activity.class);
             } else {
-                AdHelper.adRequestCount = appSettings.getConfig().adRequestCount;
+                AdHelper.adRequestCount = appSettings.getConfig().clickThreshold;
 
                 intent = new Intent(SplashActivity.this, FirstSelect_Language.class);
             }
@@ -502,12 +502,12 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public void setupHooks() {
+    public void initAction() {
 
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
 
     }
 
@@ -522,7 +522,7 @@ public class SplashActivity extends BaseActivity {
     public final void initAds() {
 
         // getAndSet makes this body run at most once per activity, even though both the consent
-        // callback and the already-consented check in initView can call it. initUi is reached only
+        // callback and the already-consented check in initViews can call it. initUi is reached only
         // from here, so the UI and the splash flow start once.
         if (sdkInitStarted.getAndSet(true)) return;
 

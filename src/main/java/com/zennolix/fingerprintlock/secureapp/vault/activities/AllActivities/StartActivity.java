@@ -51,7 +51,6 @@ import adrequest.AdRequestFactory;
 import app.binding.DrawerNavigationBinding;
 import app.lock.AppSettings;
 import app.lock.PermissionChecker;
-import app.lock.ToastHelper;
 import app.lock.listeners.MemoryRegionCodec;
 import app.lock.listeners.StartAdFailedCallback;
 import app.lock.listeners.StartAdLoadedCallback;
@@ -80,7 +79,7 @@ import app.locale.NativeAdHost;
 import app.locale.NativeAdListenerWrapper;
 import app.locale.NullAdLoader;
 
-import applist.AppListView;
+import app.lock2.AppListView;
 import base.BaseActivity;
 import config.AdConfigManager;
 import logging.AdLog;
@@ -174,7 +173,7 @@ public class StartActivity extends BaseActivity implements AppListView {
                 }
                 this.permissionDialog.dismiss();
             } else {
-                ToastHelper.show("Permission denied");
+                app.lock.AdHelper.showToast("Permission denied");
             }
         }
         // Request 200 comes from the all-files settings screen. "perm" is stored as true whatever
@@ -286,7 +285,7 @@ public class StartActivity extends BaseActivity implements AppListView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         configManager = new AdConfigManager(this);
-        LocaleHelper.applyLocale(this, configManager.getLanguage());
+        LocaleHelper.setLocale(this, configManager.getLanguage());
         binding = (DrawerNavigationBinding) DataBindingUtil.setContentView(this, R.layout.activity_start);
         // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS and 67108864 is
         // FLAG_TRANSLUCENT_STATUS. The window draws its own, non-translucent status bar
@@ -376,15 +375,15 @@ public class StartActivity extends BaseActivity implements AppListView {
         // and the shimmer is hidden, so no placeholder stays on screen. adsEnabled is compared
         // with "on", while the other flags use "true".
         if (AdHelper.isNetworkAvailable(this)) {
-            String big_native = configManager.getConfig().bigNativeAdId;
+            String big_native = configManager.getConfig().nativeHomeId;
             String banner_ad = configManager.getConfig().bannerAdId;
 
             if (AdHelper.isNetworkAvailable(this)) {
-                if (configManager.getConfig().adsEnabled.equalsIgnoreCase("on")) {
-                    boolean useBigNative = configManager.getConfig().bigNativeEnabled.equalsIgnoreCase("true");
+                if (configManager.getConfig().adStatus.equalsIgnoreCase("on")) {
+                    boolean useBigNative = configManager.getConfig().isNativeHome.equalsIgnoreCase("true");
 
                     if (useBigNative) {
-                        if (!configManager.getConfig().bigNativeAdId.equalsIgnoreCase("")) {
+                        if (!configManager.getConfig().nativeHomeId.equalsIgnoreCase("")) {
                             Log.d("BHUMIIIII", "Bignative:ifffff ");
                             Log.d("BHUMIIIII", "Bignative: " + AdHelper.secondNativeAd);
                             // secondNativeAd is cleared before loadNativeAd fills this screen's
@@ -425,7 +424,7 @@ public class StartActivity extends BaseActivity implements AppListView {
             shimmerFrame.setVisibility(View.GONE);
         }
 
-        new AppListPresenter(this, this).loadApps();
+        new AppListPresenter(this, this).loadAppInfo();
         binding.applockLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (AdHelper.isNetworkAvailable(StartActivity.this)) {
@@ -830,7 +829,7 @@ public class StartActivity extends BaseActivity implements AppListView {
     }
 
     @Override
-    public void onLockedAppsChanged(List<CommLockInfo> newApps) {
+    public void onAppInfoLoaded(List<CommLockInfo> newApps) {
         this.lockInfoList = newApps;
         updateLockedAppsView(newApps);
     }
@@ -842,7 +841,7 @@ public class StartActivity extends BaseActivity implements AppListView {
         // Reloads only until the first successful update. Meanwhile, the currently held
         // lockInfoList is redrawn straight away.
         if (!lockedAppsLoaded) {
-            new AppListPresenter(this, this).loadApps();
+            new AppListPresenter(this, this).loadAppInfo();
             updateLockedAppsView(this.lockInfoList);
         }
     }
@@ -863,7 +862,7 @@ public class StartActivity extends BaseActivity implements AppListView {
         Log.e("Pokiya", "exitappp: ---------->");
         if (AdHelper.isNetworkAvailable(StartActivity.this)) {
             Log.e("Pokiya", "online: ---------->");
-            if (configManager.getConfig().adsEnabled.equalsIgnoreCase("on") && configManager.getConfig().exitAdEnabled.equalsIgnoreCase("true")) {
+            if (configManager.getConfig().adStatus.equalsIgnoreCase("on") && configManager.getConfig().exitAdEnabled.equalsIgnoreCase("true")) {
                 Log.e("Pokiya", "trueee: ---------->");
                 if (!configManager.getConfig().exitNativeAdId.equalsIgnoreCase("")) {
                     Log.e("Pokiya", "exitapp: ---------->");
@@ -889,7 +888,7 @@ public class StartActivity extends BaseActivity implements AppListView {
                     // rebuilds before calling here.
                     String exitNativeAdId = SplashActivity.appSettings.getConfig().exitNativeAdId;
                     if (exitNativeAdId != null) {
-                        AdHelper.loadExitNativeAd(this, shimmerLayout, adContainer, bannerAdContainer, exitLayout, exitNativeAdId);
+                        AdHelper.loadNativeAd(this, shimmerLayout, adContainer, bannerAdContainer, exitLayout, exitNativeAdId);
                     }
 
                     return;

@@ -35,17 +35,17 @@ import app.lock.listeners.TypeLockToggleViewsListener;
 import app.locale.LocaleHelper;
 import app.lock2.FullPatternStageUpdater;
 import ads.AdHelper;
-import adconfig.AdConfigManager;
+import config.AdConfigManager;
 import service.ServiceStarter;
 import e0.a_2;
 import base.BaseActivity;
-import callbacks.LockPatternListener;
+import app.lock.LockPatternListener;
 
 import com.zennolix.fingerprintlock.secureapp.vault.R;
 import com.zennolix.fingerprintlock.secureapp.vault.model.LockStage;
 import com.zennolix.fingerprintlock.secureapp.vault.services.LockService;
 import com.zennolix.fingerprintlock.secureapp.vault.widget.LockPatternView;
-import com.zennolix.fingerprintlock.secureapp.vault.widget.PatternInputListener;
+import com.zennolix.fingerprintlock.secureapp.vault.widget.PatternListenerAdapter;
 
 import java.util.List;
 import java.util.Objects;
@@ -110,8 +110,8 @@ public ImageView dot1,dot2,dot3,dot4;
      * the lock type. It then opens the security questions and closes this screen.
      */
     @Override
-    public void finishSetup() {
-        this.stageController.savePattern(this.pattern);
+    public void onChoiceConfirmed() {
+        this.patternStore.savePattern(this.pattern);
 
         this.patternView.clearPattern();
 
@@ -134,19 +134,19 @@ public ImageView dot1,dot2,dot3,dot4;
     }
 
     /**
-     * Uses the views looked up in initLayout, so those fields must be assigned before this runs.
+     * Uses the views looked up in initViews, so those fields must be assigned before this runs.
      */
     @Override
-    public void setupViews() {
+    public void initData() {
         // Pads the top by the status bar height so the header is not drawn under it.
         this.topLayout.setPadding(0, StatusBarUtil.getStatusBarHeight(this), 0, 0);
         this.resetButton.setVisibility(View.GONE);
         this.stageController = new FullPatternStageUpdater(this, this, this.resetButton, this.switchPinLayout, this.stepLabel3, this.stepIndicator2);
 
         this.patternStore = new GestureStorage(this);
-        PatternInputListener segmentListener = new PatternInputListener(this.patternView,
+        PatternListenerAdapter segmentListener = new PatternListenerAdapter(this.patternView,
                 this);
-        segmentListener.listener = new TypeLockPatternListener(this);
+        segmentListener.callback = new TypeLockPatternListener(this);
         this.patternView.setOnPatternListener(segmentListener);
         this.patternView.setTactileFeedbackEnabled(false);
 
@@ -220,7 +220,7 @@ public ImageView dot1,dot2,dot3,dot4;
      * looks up every view used later.
      */
     @Override
-    public void initLayout(Bundle bundle) {
+    public void initViews(Bundle bundle) {
         Log.e("pinnnn", "onCreate222: //////////");
         SharedPreferences sharedpreferences = getSharedPreferences("NAME", 0);
         SharedPreferences.Editor editor = sharedpreferences.edit();
@@ -320,7 +320,7 @@ public ImageView dot1,dot2,dot3,dot4;
     }
 
     @Override
-    public void setupListeners() {
+    public void initAction() {
         this.resetButton.setOnClickListener(this);
     }
 
@@ -334,22 +334,22 @@ public ImageView dot1,dot2,dot3,dot4;
      * Clears any path left from an earlier attempt before a new one is drawn.
      */
     @Override
-    public void onPatternStarted() {
+    public void onIntroduction() {
         this.patternView.clearPattern();
     }
 
     @Override
-    public void onPatternCleared() {
+    public void onNeedToConfirm() {
         this.patternView.clearPattern();
     }
 
     @Override
-    public void onPatternCancelled() {
+    public void onFirstChoiceValid() {
     }
 
 
     @Override
-    public void onPatternDismissed() {
+    public void onHelpScreen() {
     }
 
     /**
@@ -374,14 +374,14 @@ public ImageView dot1,dot2,dot3,dot4;
     }
 
     /**
-     * When z is true the view is put in stealth mode; otherwise stealth mode is off.
+     * When z is true the view takes input; otherwise it ignores touches.
      */
     @Override
-    public void setPatternDisplay(boolean z, LockPatternView.DisplayMode displayMode) {
+    public void setPatternEnabled(boolean z, LockPatternView.DisplayMode displayMode) {
         if (z) {
-            this.patternView.stealthMode = true;
+            this.patternView.inputEnabled = true;
         } else {
-            this.patternView.stealthMode = false;
+            this.patternView.inputEnabled = false;
         }
         this.patternView.setDisplayMode(displayMode);
     }
@@ -435,7 +435,7 @@ public ImageView dot1,dot2,dot3,dot4;
     }
 
     @Override
-    public void setTipText(int i) {
+    public void showHeaderResource(int i) {
         this.tipText.setText(i);
     }
 
@@ -443,12 +443,12 @@ public ImageView dot1,dot2,dot3,dot4;
      * Only the text is shown; z is not used.
      */
     @Override
-    public void showTip(String str, boolean z) {
+    public void showMessage(String str, boolean z) {
         this.tipText.setText(str);
     }
 
     @Override
-    public void showPatternError() {
+    public void onChoiceTooShort() {
         this.patternView.setDisplayMode(LockPatternView.DisplayMode.Wrong);
         this.patternView.removeCallbacks(this.clearPatternTask);
         this.patternView.postDelayed(this.clearPatternTask, 500);
@@ -596,7 +596,7 @@ public ImageView dot1,dot2,dot3,dot4;
 
 
                         SharedPreferences.Editor lockTypeEditor = AppSettings.getInstance().prefs.edit();
-                        // The localized R.string.pin value is written because setupViews compares
+                        // The localized R.string.pin value is written because initData compares
                         // the stored type against that same string.
                         lockTypeEditor.putString("Locktype", getResources().getString(R.string.pin));
                         lockTypeEditor.apply();

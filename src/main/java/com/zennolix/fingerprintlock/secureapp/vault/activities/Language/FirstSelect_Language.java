@@ -32,7 +32,7 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 
 import config.AdConfigManager;
 
-import databinding.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.Locale;
 
@@ -67,11 +67,11 @@ public class FirstSelect_Language extends BaseActivity {
         if (AdHelper.isNetworkAvailable(this)) {
             // These equalsIgnoreCase calls throw NullPointerException if a config field is null.
             // From onCreate that exception is swallowed by the catch there.
-            if (this.prefs.getAdConfig().adStatus.equalsIgnoreCase("on")) {
+            if (this.prefs.getConfig().adStatus.equalsIgnoreCase("on")) {
                 // The banner branch is taken only when showNative is not "true". With showNative
                 // "true" and an empty nativeId, no banner is tried and the fallback below runs.
-                if (this.prefs.getAdConfig().showNative.equalsIgnoreCase("true")) {
-                    if (!this.prefs.getAdConfig().nativeId.equalsIgnoreCase("")) {
+                if (this.prefs.getConfig().isLanguage.equalsIgnoreCase("true")) {
+                    if (!this.prefs.getConfig().nativeLanguageId.equalsIgnoreCase("")) {
 
 
                         AdHelper.loadThirdNativeAd(FirstSelect_Language.this, nativeDetail, addContainLayout, bannerNativeLayout,
@@ -84,7 +84,7 @@ public class FirstSelect_Language extends BaseActivity {
                         params = new RelativeLayout.LayoutParams(-1, -2);
 
                     }
-                } else if (!this.prefs.getAdConfig().bannerId.equalsIgnoreCase("")) {
+                } else if (!this.prefs.getConfig().langBannerInlineId.equalsIgnoreCase("")) {
                     Log.d("JANEEEEE", "Bignative:elseeeee ");
 
                     final FrameLayout frameLayout2 = shimmerLayout;
@@ -194,7 +194,7 @@ public class FirstSelect_Language extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (AbstractLanguageNativeBinding) BindingUtil.setContentView(this, R.layout.activity_firstselect_language);
+        binding = (AbstractLanguageNativeBinding) DataBindingUtil.setContentView(this, R.layout.activity_firstselect_language);
 
         // Draw the system bar backgrounds with an opaque status bar
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -226,8 +226,8 @@ public class FirstSelect_Language extends BaseActivity {
                 AdHelper.adSettings = new AdConfigManager(this);
                 // When either id is null, no ad is loaded and the container and shimmer stay as
                 // inflated.
-                if (AdHelper.adSettings.getAdConfig().nativeId != null && AdHelper.adSettings.getAdConfig().bannerId != null)
-                    loadAds(AdHelper.adSettings.getAdConfig().nativeId, AdHelper.adSettings.getAdConfig().bannerId);
+                if (AdHelper.adSettings.getConfig().nativeLanguageId != null && AdHelper.adSettings.getConfig().langBannerInlineId != null)
+                    loadAds(AdHelper.adSettings.getConfig().nativeLanguageId, AdHelper.adSettings.getConfig().langBannerInlineId);
             } catch (Exception e) {
 
             }

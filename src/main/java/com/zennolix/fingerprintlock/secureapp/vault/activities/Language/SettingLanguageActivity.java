@@ -9,13 +9,13 @@ import android.view.WindowManager;
 import com.zennolix.fingerprintlock.secureapp.vault.R;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SettingActivity;
 
-import g.BaseActivity;
+import base.BaseActivity;
 
 import java.util.Locale;
 
-import j3.AdConfigManager;
+import config.AdConfigManager;
 import app.binding.AbstractLanguageBinding;
-import x0.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Language picker opened from settings. The user taps one of ten rows and then confirms with the
@@ -44,7 +44,7 @@ public class SettingLanguageActivity extends BaseActivity {
         getBaseContext().getResources().updateConfiguration(config,
                 getBaseContext().getResources().getDisplayMetrics());
         // Save language to preferences
-        languagePrefs.editor = languagePrefs.preferences.edit();
+        languagePrefs.editor = languagePrefs.sharedPreferences.edit();
         // The code is stored under "lan". Anything that reads the saved language back has to use
         // the same key.
         languagePrefs.editor.putString("lan", languageCode);
@@ -71,7 +71,7 @@ public class SettingLanguageActivity extends BaseActivity {
         // Re-applies the stored language every time the screen is created, which also writes the
         // same value back. It runs after setContentView, so the layout inflated above was built
         // with the earlier locale.
-        setAppLocale(languagePrefs.getSavedLanguage());
+        setAppLocale(languagePrefs.getLanguage());
 
         // Each row handler paints its own row with langselected and the other nine with grey_btn3,
         // so exactly one row looks selected. It then records a code and shows the done icon.

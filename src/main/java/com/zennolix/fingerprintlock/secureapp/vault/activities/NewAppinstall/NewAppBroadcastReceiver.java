@@ -26,7 +26,7 @@ public class NewAppBroadcastReceiver extends BroadcastReceiver {
             String packageName = intent.getData().getSchemeSpecificPart();
             // "lock_newapp" defaults to true, so installs prompt the user until the option is
             // turned off.
-            lockEnabled = AppSettings.getInstance().preferences.getBoolean("lock_newapp", true);
+            lockEnabled = AppSettings.getInstance().prefs.getBoolean("lock_newapp", true);
             Log.e("jkk", "------->: "+lockEnabled );
             // Ask the user about the new app when the option is on, otherwise store it as unlocked
             if (lockEnabled) {

@@ -69,7 +69,7 @@ public class SettingNewAppInstallActivity extends BaseActivity implements Compou
             txtAppPackgename.setText(packageName);
             // The checkbox shows the stored "lock_newapp" option (default true), which controls
             // whether later installs prompt, not whether this app is locked.
-            lockNewApp = AppSettings.getInstance().preferences.getBoolean("lock_newapp", true);
+            lockNewApp = AppSettings.getInstance().prefs.getBoolean("lock_newapp", true);
             lock_newapp.setChecked(lockNewApp);
             // The listener is attached after setChecked, so setting the initial value does not
             // write the preference.
@@ -102,7 +102,7 @@ public class SettingNewAppInstallActivity extends BaseActivity implements Compou
         // Only the lock_newapp checkbox writes the preference; other buttons using this listener
         // are ignored.
         if (compoundButton.getId() == R.id.lock_newapp) {
-            MemoryRegionCodec.putBooleanPreference(AppSettings.getInstance().preferences, "lock_newapp", z);
+            MemoryRegionCodec.putBooleanPreference(AppSettings.getInstance().prefs, "lock_newapp", z);
         }
     }
 

@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import app.locale.LocaleHelper;
 
 import base.BaseActivity;
+import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.AppUtils;
 
 /**
  * Full-screen preview of a recycle-bin file whose path comes in the "imagepath" extra; the file

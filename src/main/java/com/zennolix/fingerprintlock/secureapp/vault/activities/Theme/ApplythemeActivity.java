@@ -11,19 +11,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 
-import app.ads.AdHelper;
+import ads.AdHelper;
 import app.binding.LockScreenBinding;
-import app.common.BaseActivity;
-import app.config.AdConfigManager;
+import base.BaseActivity;
+import config.AdConfigManager;
 import app.locale.LocaleHelper;
 import app.lock.AppInitializer;
 import app.lock.AppSettings;
 import app.lock.listeners.MemoryRegionCodec;
-import app.logging.AdLogger;
+import ads.TextUtils2;
 import app.splash.AdLoadListener;
 import app.splash.SplashAdCallback;
 import app.splash.SplashDismissTask;
-import app.text.LogTextBuilder;
+import util.LogTextBuilder;
 
 import com.zennolix.fingerprintlock.secureapp.vault.R;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity;
@@ -57,9 +57,9 @@ public class ApplythemeActivity extends BaseActivity {
         adManager = new AdConfigManager(this);
          LocaleHelper.setLocale(this,adManager.getLanguage());
 
-        binding = x0.c_2.a(this, R.layout.activity_applytheme);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_applytheme);
 
-        AppInitializer.initialize(this);
+        AppInitializer.init(this);
 
         // Defaults to 0 when no "pos" extra is passed. A value outside 0 to 5 throws
         // ArrayIndexOutOfBoundsException on the next background lookup.
@@ -103,7 +103,7 @@ public class ApplythemeActivity extends BaseActivity {
                     // of 3, every third online apply shows an ad, and the first two just close the
                     // screen.
                     AdHelper.adRequestCount++;
-                    if (AdHelper.adRequestCount >= adManager.getConfig().threshold) {
+                    if (AdHelper.adRequestCount >= adManager.getConfig().clickThreshold) {
                         if (SplashActivity.interstitialAd != null) {
                             Log.e("drash", "onClick: 1111---->");
                             Dialog dialog = new Dialog(ApplythemeActivity.this, R.style.full_screen_dialog);
@@ -139,7 +139,7 @@ public class ApplythemeActivity extends BaseActivity {
      */
     private void loadadmobads_ID1() {
         if (AdHelper.isNetworkAvailable(ApplythemeActivity.this)) {
-            if (adManager.getConfig().status.equalsIgnoreCase("on")) {
+            if (adManager.getConfig().adStatus.equalsIgnoreCase("on")) {
                 if (!adManager.getConfig().adUnitId.equals("")) {
 
                     Dialog dialog = new Dialog(ApplythemeActivity.this, R.style.full_screen_dialog);
@@ -151,7 +151,7 @@ public class ApplythemeActivity extends BaseActivity {
 
                     b6.f_2 adRequest = new b6.f_2(new b6.f_2.a_2());
 
-                    AdLogger.appendAndLog(LogTextBuilder.create("loadadmobads_ID1: --------->"), adManager.getConfig().adUnitId, "TAG");
+                    TextUtils2.appendAndLog(LogTextBuilder.start("loadadmobads_ID1: --------->"), adManager.getConfig().adUnitId, "TAG");
 
                     k6.a_2.a(ApplythemeActivity.this, adManager.getConfig().adUnitId, adRequest, new AdLoadListener(ApplythemeActivity.this, dialog,ApplythemeActivity.this));
                 }

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.binding.ThemePickerBinding;
-import app.common.BaseActivity;
+import base.BaseActivity;
 import app.locale.LocaleHelper;
 import app.splash.ThemeAdapter;
 
@@ -39,7 +39,7 @@ public class ThemsActivity extends BaseActivity {
         // before the layout is inflated.
         LocaleHelper.setLocale(this, sharedPreferences.getString("lan", "en"));
 
-        binding = x0.c_2.a(this, R.layout.activity_thems);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_thems);
 
         // let the window draw the system bar backgrounds instead of a translucent status bar
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

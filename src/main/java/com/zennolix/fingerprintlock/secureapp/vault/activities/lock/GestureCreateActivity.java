@@ -8,12 +8,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gesture.PatternCallback;
-import app.gesture.listeners.LockPatternListener;
+import app.lock.LockPatternListener;
 import app.locale.LocaleHelper;
 import app.lock.AdHelper;
 import app.lock.GestureStorage;
 import app.lock.StatusBarUtil;
-import app.lock.base.BaseActivity;
+import base.BaseActivity;
 import app.lock2.FullPatternStageUpdater;
 
 import com.zennolix.fingerprintlock.secureapp.vault.R;
@@ -53,7 +53,7 @@ public class GestureCreateActivity extends BaseActivity implements View.OnClickL
    }
 
    @Override
-   public void setupViews(Bundle savedInstanceState) {
+   public void initViews(Bundle savedInstanceState) {
       tipView = findViewById(R.id.lock_tip);
       patternView = findViewById(R.id.lock_pattern_view);
       RelativeLayout topLayout = findViewById(R.id.top_layout);
@@ -90,18 +90,18 @@ public class GestureCreateActivity extends BaseActivity implements View.OnClickL
    }
 
    @Override
-   public void setChosenPattern(List<LockPatternView.PatternCell> pattern) {
+   public void setPattern(List<LockPatternView.PatternCell> pattern) {
       this.chosenPattern = pattern;
    }
 
    @Override
-   public void clearChosenPattern() {
+   public void onIntroduction() {
       this.chosenPattern = null;
       patternView.clearPattern();
    }
 
    @Override
-   public void saveAndFinish() {
+   public void onChoiceConfirmed() {
       sharedPatternHelper.savePattern(this.chosenPattern);
       patternView.clearPattern();
       // The result is set before finish() so the caller receives RESULT_OK.
@@ -115,13 +115,13 @@ public class GestureCreateActivity extends BaseActivity implements View.OnClickL
    }
 
    @Override
-   public void showHeader(int resourceId) {
+   public void showHeaderResource(int resourceId) {
       Log.e("TAG22", "headerrr: //////");
       tipView.setText(resourceId);
    }
 
    @Override
-   public void showLockTip(String tip, boolean isError) {
+   public void showMessage(String tip, boolean isError) {
       // Errors appear as a toast and leave the tip text unchanged.
       if (isError) {
          AdHelper.showToast(tip);
@@ -141,39 +141,37 @@ public class GestureCreateActivity extends BaseActivity implements View.OnClickL
    }
 
    @Override
-   public void clearPatternView() {
+   public void onNeedToConfirm() {
       patternView.clearPattern();
    }
 
    @Override
-   public void onPatternStarted() {
+   public void onFirstChoiceValid() {
    }
 
-   @Override
    public void onPatternDetected() {
 
    }
 
    @Override
-   public void onPatternCleared() {
+   public void onHelpScreen() {
    }
 
-   @Override
    public void onPatternCellAdded() {
    }
 
    @Override
-   public void onPatternReset() {
+   public void onChoiceTooShort() {
       patternView.clearPattern();
    }
 
    @Override
-   public void showPatternState(boolean isError, LockPatternView.DisplayMode displayMode) {
+   public void setPatternEnabled(boolean isError, LockPatternView.DisplayMode displayMode) {
       if (isError) {
-         // errorMode is rewritten on every call and set before the display mode is applied.
-         patternView.errorMode = true;
+         // inputEnabled is rewritten on every call and set before the display mode is applied.
+         patternView.inputEnabled = true;
       } else {
-         patternView.errorMode = false;
+         patternView.inputEnabled = false;
       }
       patternView.setDisplayMode(displayMode);
    }

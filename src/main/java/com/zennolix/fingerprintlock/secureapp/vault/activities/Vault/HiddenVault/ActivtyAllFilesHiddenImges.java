@@ -36,6 +36,7 @@ import ads.AdHelper;
 import base.BaseActivity;
 
 import com.zennolix.fingerprintlock.secureapp.vault.R;
+import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.AppUtils;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.Vault.VAULTPHOTOVIDEO.PHOTOVIDEO.AlbumsActivity;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.Vault.VAULTPHOTOVIDEO.vault_TempVaultActivity;
@@ -62,7 +63,7 @@ import app.locale.LocaleHelper;
 
 import provider.FileUriProvider;
 
-import storage.HiddenPaths;
+import app.vault.storage.HiddenPaths;
 
 import app.vault.VaultDatabase;
 import app.vault.VaultPrefs;
@@ -117,7 +118,7 @@ public class ActivtyAllFilesHiddenImges extends BaseActivity implements Selectio
     public void onBackPressed() {
         // Does not call super, so the system back action never finishes this activity here. It
         // opens vault_TempVaultActivity on top instead.
-        AppUtils.prepareBackNavigation();
+        AppUtils.handleBack();
         Intent intent = new Intent(ActivtyAllFilesHiddenImges.this, vault_TempVaultActivity.class);
         startActivity(intent);
     }
@@ -390,7 +391,7 @@ public class ActivtyAllFilesHiddenImges extends BaseActivity implements Selectio
                 // resets the counter to 0.
                 if (AdHelper.isNetworkAvailable(ActivtyAllFilesHiddenImges.this)) {
                     AdHelper.adRequestCount++;
-                    if (AdHelper.adRequestCount >= adHelper.getAdConfig().adClickLimit) {
+                    if (AdHelper.adRequestCount >= adHelper.getConfig().clickThreshold) {
                         if (SplashActivity.interstitialAd != null) {
                             Log.e("drash", "onClick: 1111---->");
                             AdHelper.showSplashAd(ActivtyAllFilesHiddenImges.this,AlbumsActivity.class);
@@ -495,7 +496,7 @@ public class ActivtyAllFilesHiddenImges extends BaseActivity implements Selectio
                                 Log.d("UNHIDE889", "onClick:overrr forrr33333 "+filename.startsWith("Camera"));
 
 
-                                // Names starting with "Camera" always go to HiddenPaths.path and
+                                // Names starting with "Camera" always go to HiddenPaths.imagePath and
                                 // use the id from the first matching database row. At least one
                                 // row for that name is required, or get(0) throws out of this
                                 // handler.
@@ -503,7 +504,7 @@ public class ActivtyAllFilesHiddenImges extends BaseActivity implements Selectio
                                     imageFilteredList.clear();
                                     imageFilteredList.addAll(dbHelper.getImagesByName(filename));
                                     String str;
-                                    str= HiddenPaths.path;
+                                    str= HiddenPaths.imagePath;
                                     File f = new File(str);
                                     if (!f.exists()) {
                                         f.mkdirs();
@@ -526,7 +527,7 @@ public class ActivtyAllFilesHiddenImges extends BaseActivity implements Selectio
 
                                         String str;
 
-                                        str= HiddenPaths.path;
+                                        str= HiddenPaths.imagePath;
                                         File f = new File(str);
                                         if (!f.exists()) {
                                             f.mkdirs();

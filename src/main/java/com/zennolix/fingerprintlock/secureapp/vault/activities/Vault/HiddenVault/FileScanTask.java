@@ -3,7 +3,7 @@ package com.zennolix.fingerprintlock.secureapp.vault.activities.Vault.HiddenVaul
 import android.util.Log;
 import android.view.View;
 
-import app.text.LogTextBuilder;
+import util.LogTextBuilder;
 import app.vault.VaultPrefs;
 import app.vault.folders.FileEntry;
 
@@ -26,7 +26,7 @@ public class FileScanTask implements Runnable {
         if (!folder.exists()) return;
 
         File[] files = folder.listFiles();
-        Log.e("PATH", LogTextBuilder.create("").append(folder.listFiles()).toString());
+        Log.e("PATH", LogTextBuilder.start("").append(folder.listFiles()).toString());
         // listFiles gives null when the path is not a readable directory.
         if (files == null) return;
 
@@ -39,7 +39,7 @@ public class FileScanTask implements Runnable {
             }
             catch (Exception e) {
                 // A failure on one file is logged and the loop moves on to the next.
-                Log.d("MEHANNN", LogTextBuilder.create("doInBackground:catchhhh ").append(e.getMessage()).toString());
+                Log.d("MEHANNN", LogTextBuilder.start("doInBackground:catchhhh ").append(e.getMessage()).toString());
                 e.printStackTrace();
             }
         }

@@ -65,11 +65,11 @@ import app.vault.folders.SortByNameListener;
 import app.vault.folders.SortBySizeListener;
 import app.vault.folders.SortSheetClickListener;
 
-import app.AdConfigManager;
+import config.AdConfigManager;
 
 import g.h_2;
 
-import hidden.HiddenPaths;
+import app.vault.storage.HiddenPaths;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -160,7 +160,7 @@ public class vault_TempVaultActivity extends h_2 {
         adManager = new AdConfigManager(this);
         String lang = adManager.getLanguage();
 
-        LocaleHelper.applyLocale(this,lang);
+        LocaleHelper.setLocale(this,lang);
 
         setContentView(R.layout.activity_temp_vault1);
 
@@ -239,7 +239,7 @@ public class vault_TempVaultActivity extends h_2 {
                     // the screen directly and the third goes through an ad.
                     AdHelper.adRequestCount++;  // increment counter
 
-                    if (AdHelper.adRequestCount >= adManager.getConfig().CLICK_INTERVAL) {
+                    if (AdHelper.adRequestCount >= adManager.getConfig().clickThreshold) {
 
                         // The interstitial still held by SplashActivity is used when present;
                         // otherwise the other AdHelper path is used. Both are given the target
@@ -303,7 +303,7 @@ public class vault_TempVaultActivity extends h_2 {
                 if (AdHelper.isNetworkAvailable(vault_TempVaultActivity.this)) {
                     AdHelper.adRequestCount++;  // increment counter
 
-                    if (AdHelper.adRequestCount >= adManager.getConfig().CLICK_INTERVAL) {
+                    if (AdHelper.adRequestCount >= adManager.getConfig().clickThreshold) {
 
                         if (SplashActivity.interstitialAd != null) {
                             Log.e("AdFlow", "onClick: 1111---->");
@@ -614,7 +614,7 @@ public class vault_TempVaultActivity extends h_2 {
 
         // Unhide moves each file out of the vault. A file with a database row goes back to the
         // directory of the row's thumbnail path; a file without one goes to
-        // HiddenPaths.hiddenPath.
+        // HiddenPaths.imagePath.
         txtUnHide.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 llmore.setVisibility(View.GONE);
@@ -682,13 +682,13 @@ public class vault_TempVaultActivity extends h_2 {
                                         Log.d("UnhideFlow", "Path " + file.getPath());
 
                                         // No row for this file name: the file goes to
-                                        // HiddenPaths.hiddenPath, and -1 tells moveToRecyclerBin
+                                        // HiddenPaths.imagePath, and -1 tells moveToRecyclerBin
                                         // that there is no row to delete.
                                         if ((databaseHelper.getImagesByName(fileName)).size() == 0){
                                             Log.d("UnhideFlow", "onClick:overrr iffff ");
                                             Random random = new Random();
                                             int image_id = random.nextInt(100);
-                                            String pathss = HiddenPaths.hiddenPath;
+                                            String pathss = HiddenPaths.imagePath;
                                             File customDir = new File(pathss);
                                             if (!customDir.exists()) {
                                                 customDir.mkdirs();

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import app.common.BaseActivity;
+import base.BaseActivity;
 import app.locale.LocaleHelper;
 import app.vault.VaultDatabase;
 

@@ -26,19 +26,19 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adconfig.AdConfigManager;
-import adloader.AdLoader;
-import adrequest.AdRequest;
+import config.AdConfigManager;
+import interstitial.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import ads.AdHelper;
 import app.vault.gallery2.AdShowOnStartRunnable;
 import app.vault.gallery2.AlbumsAdLoadCallback;
 import app.vault.gallery2.AlbumsInterstitialCallback;
 import app.vault.gallery2.FolderAdapter;
-import logutil.LogHelper;
+import ads.TextUtils2;
 import app.vault.VaultDatabase;
 import app.vault.VaultPrefs;
 
-import textutil.LogTextBuilder;
+import util.LogTextBuilder;
 
 import com.zennolix.fingerprintlock.secureapp.vault.R;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity;
@@ -87,7 +87,7 @@ public class AlbumsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         adConfig = new AdConfigManager(AlbumsActivity.this);
-        LocaleHelper.setLanguage(AlbumsActivity.this, adConfig.getLanguage());
+        LocaleHelper.setLocale(AlbumsActivity.this, adConfig.getLanguage());
         setContentView(R.layout.activity_albums);
         vaultDatabase = new VaultDatabase(this);
 
@@ -130,7 +130,7 @@ public class AlbumsActivity extends BaseActivity {
         destFolderPath = file.getAbsolutePath();
         destFolderRootPath = file2.getAbsolutePath();
 
-        Log.e("TAG,",LogTextBuilder.create("ALLAALALA1: ").append(destFolderPath).toString());
+        Log.e("TAG,",LogTextBuilder.start("ALLAALALA1: ").append(destFolderPath).toString());
         Log.e("TAG","ALLAALALA2: "+destFolderRootPath);
 
 
@@ -165,7 +165,7 @@ public class AlbumsActivity extends BaseActivity {
                 // callbacks instead. Below the threshold, or offline, the move starts at once.
                 if (AdHelper.isNetworkAvailable(AlbumsActivity.this)) {
                     AdHelper.adRequestCount++;
-                    if (AdHelper.adRequestCount >= adConfig.get().counter) {
+                    if (AdHelper.adRequestCount >= adConfig.getConfig().clickThreshold) {
                         if (SplashActivity.interstitialAd != null) {
                             Log.e("drash", "onClick: 1111---->");
                             Dialog dialog = new Dialog(AlbumsActivity.this, R.style.full_screen_dialog);
@@ -176,13 +176,13 @@ public class AlbumsActivity extends BaseActivity {
                             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                             // The full-screen dialog goes to a runnable posted one second later.
                             new Handler().postDelayed(new AdShowOnStartRunnable(AlbumsActivity.this, AlbumsActivity.this, dialog), 1000);
-                            SplashActivity.interstitialAd.show(new AlbumsInterstitialCallback(AlbumsActivity.this, AlbumsActivity.this, folders));
+                            SplashActivity.interstitialAd.setFullScreenCallback(new AlbumsInterstitialCallback(AlbumsActivity.this, AlbumsActivity.this, folders));
                         } else {
                             Log.e("drash", "onClick: 222---->");
                             if (AdHelper.isNetworkAvailable(AlbumsActivity.this)) {
                                 // A load is tried only when the status is "on", in any case, and
                                 // an ad unit id is set. Otherwise the move starts directly.
-                                if (adConfig.get().status.equalsIgnoreCase("on") && !adConfig.get().adUnitId.equals("")) {
+                                if (adConfig.getConfig().adStatus.equalsIgnoreCase("on") && !adConfig.getConfig().adUnitId.equals("")) {
                                     Dialog dialog = new Dialog(AlbumsActivity.this, R.style.full_screen_dialog);
                                     View contentView = LayoutInflater.from(AlbumsActivity.this).inflate(R.layout.ad_load_dialog, null);
                                     dialog.setContentView(contentView);
@@ -191,8 +191,8 @@ public class AlbumsActivity extends BaseActivity {
                                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                                     AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-                                    LogHelper.appendAndLog(LogTextBuilder.create("loadadmobads_ID1: --------->"), adConfig.get().adUnitId, "TAG");
-                                    AdLoader.load(AlbumsActivity.this, adConfig.get().adUnitId, adRequest, new AlbumsAdLoadCallback(AlbumsActivity.this, dialog, AlbumsActivity.this, folders));
+                                    TextUtils2.appendAndLog(LogTextBuilder.start("loadadmobads_ID1: --------->"), adConfig.getConfig().adUnitId, "TAG");
+                                    AdLoader.load(AlbumsActivity.this, adConfig.getConfig().adUnitId, adRequest, new AlbumsAdLoadCallback(AlbumsActivity.this, dialog, AlbumsActivity.this, folders));
                                 } else {
                                     showMoveProgress(folders);
                                 }
@@ -402,7 +402,7 @@ public class AlbumsActivity extends BaseActivity {
                                     file.delete();
                                 }
                             } catch (Exception e) {
-                                Toast.makeText(AlbumsActivity.this, LogTextBuilder.create("").append(e.getMessage()).toString(), Toast.LENGTH_LONG).show();
+                                Toast.makeText(AlbumsActivity.this, LogTextBuilder.start("").append(e.getMessage()).toString(), Toast.LENGTH_LONG).show();
                             }
                             Log.e("aaaaa", "MoveFile: $$$$$$$$$$$$$$$$$");
                         }

@@ -12,21 +12,19 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 
-import pathjoin.PathJoiner;
 import app.vault.VaultDatabase;
 import app.vault.VaultPrefs;
 import app.vault.folders.TitledItem;
 import app.vault.gallery2.AlbumsLoadRunnable;
 
-import textutil.LogTextBuilder;
+import util.LogTextBuilder;
 
-import pathbuild.PathBuilder;
+import textutil.PathBuilder;
 
-import query.LikePattern;
+import text.MessageFormatter;
 
-import debuglog.DebugLogger;
+import debug.DebugLogger;
 
-import ellipsize.EllipsizeUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -92,7 +90,7 @@ public class MoveFilesTask extends TimerTask {
                 // The label update posted above runs later and reads this list, so it sees the
                 // folder added here.
                 albumsActivity.adapter.extras.add((String) folderPaths.get(selectItem));
-                LogTextBuilder.logCount(albumsActivity.adapter.selectedPositions, new StringBuilder().append("onClick: "), "Countt");
+                LogTextBuilder.logList(albumsActivity.adapter.selectedPositions, new StringBuilder().append("onClick: "), "Countt");
 
 
                 String stringArrayPath = (String) folderPaths.get(selectItem);
@@ -119,7 +117,7 @@ public class MoveFilesTask extends TimerTask {
                         String[] selectionArgs = new String[]{
                                 String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE),
                                 String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO),
-                                LikePattern.wrap(folderPath, "%")  // path to search for
+                                MessageFormatter.concat(folderPath, "%")  // path to search for
                         };
 
                         Cursor cursor = albumsActivity.getContentResolver().query(
@@ -151,7 +149,7 @@ public class MoveFilesTask extends TimerTask {
                                     String filePath5 = file5.getPath();
 
 
-                                    String name = EllipsizeUtils.concat(filePath5.substring(0, Math.min(filePath5.length(), 15)), "...", filePath5.substring(Math.max(filePath5.length() - 15, 0)));
+                                    String name = MessageFormatter.concat(filePath5.substring(0, Math.min(filePath5.length(), 15)), "...", filePath5.substring(Math.max(filePath5.length() - 15, 0)));
                                     albumsActivity.nameText.setText(name);
 
                                     albumsActivity.countText.setText(String.valueOf(albumsActivity.copiedCount));
@@ -187,11 +185,11 @@ public class MoveFilesTask extends TimerTask {
                             // so two source folders with the same name share one subfolder. Any
                             // other value puts every file directly in destFolderPath.
                             if (VaultPrefs.getDefaultFolder(albumsActivity).equals("1")) {
-                                setNewPath = PathJoiner.join(new StringBuilder(), AlbumsActivity.destFolderRootPath, "/", PATH);
-                                Log.e("TAG", LogTextBuilder.create("setNewPath11: ").append(AlbumsActivity.destFolderRootPath).append("/").append(PATH).toString());
+                                setNewPath = PathBuilder.concat(new StringBuilder(), AlbumsActivity.destFolderRootPath, "/", PATH);
+                                Log.e("TAG", LogTextBuilder.start("setNewPath11: ").append(AlbumsActivity.destFolderRootPath).append("/").append(PATH).toString());
                             } else {
-                                setNewPath = PathBuilder.build(new StringBuilder(), AlbumsActivity.destFolderPath, "/");
-                                Log.e("TAG", LogTextBuilder.create("setNewPath22: ").append(AlbumsActivity.destFolderPath).append("/").toString());
+                                setNewPath = PathBuilder.concat(new StringBuilder(), AlbumsActivity.destFolderPath, "/");
+                                Log.e("TAG", LogTextBuilder.start("setNewPath22: ").append(AlbumsActivity.destFolderPath).append("/").toString());
                             }
 
                             String imgname = file5.getName();
@@ -242,13 +240,13 @@ public class MoveFilesTask extends TimerTask {
                             }
 
 
-                            Log.e("TAG", LogTextBuilder.create("MediaListActivity.destPath1: ").append(AlbumsActivity.destFolderRootPath).toString());
+                            Log.e("TAG", LogTextBuilder.start("MediaListActivity.destPath1: ").append(AlbumsActivity.destFolderRootPath).toString());
                             Log.e("TAG", "AlbumsActivity.destPath + " + AlbumsActivity.destFolderPath + "/");
 
                             File folder;
 
                             if (VaultPrefs.getDefaultFolder(albumsActivity).equals("1")) {
-                                folder = new File(PathJoiner.join(new StringBuilder(), AlbumsActivity.destFolderRootPath, "/", PATH));
+                                folder = new File(PathBuilder.concat(new StringBuilder(), AlbumsActivity.destFolderRootPath, "/", PATH));
                                 Log.e("TAG", "get_FolderType(context).equals1: " + folder);
                                 // mkdir creates only the last level; its parent comes from mkdirs
                                 // in AlbumsActivity.onCreate.
@@ -257,7 +255,7 @@ public class MoveFilesTask extends TimerTask {
                                 }
 
                             } else {
-                                folder = new File(PathBuilder.build(new StringBuilder(), AlbumsActivity.destFolderPath, "/"));
+                                folder = new File(PathBuilder.concat(new StringBuilder(), AlbumsActivity.destFolderPath, "/"));
                                 if (!folder.exists()) {
                                     folder.mkdir();
                                 }
@@ -270,10 +268,10 @@ public class MoveFilesTask extends TimerTask {
                                 // progressCount rises before the copy, so the bar counts files
                                 // started, not finished.
                                 albumsActivity.progressCount++;
-                                myFile = new File(PathJoiner.join(new StringBuilder(), AlbumsActivity.destFolderRootPath, "/", PATH), file5.getName());
+                                myFile = new File(PathBuilder.concat(new StringBuilder(), AlbumsActivity.destFolderRootPath, "/", PATH), file5.getName());
                             } else {
                                 albumsActivity.progressCount++;
-                                myFile = new File(PathBuilder.build(new StringBuilder(), AlbumsActivity.destFolderPath, "/"), file5.getName());
+                                myFile = new File(PathBuilder.concat(new StringBuilder(), AlbumsActivity.destFolderPath, "/"), file5.getName());
                             }
 
 
@@ -294,7 +292,7 @@ public class MoveFilesTask extends TimerTask {
             MediaScannerConnection.scanFile(albumsActivity, new String[]{Environment.getExternalStorageDirectory().toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
                 public void onScanCompleted(String str, Uri uri) {
-                    DebugLogger.logList(folderPaths, LogTextBuilder.create("onScanCompleted: "), "FINNY333");
+                    DebugLogger.logList(folderPaths, LogTextBuilder.start("onScanCompleted: "), "FINNY333");
                 }
             });
 
