@@ -1343,7 +1343,7 @@ public class AdHelper {
                 Log.e("ffff", "run: ----->");
                 // If the activity has not reached STARTED, the ad is not shown, the dialog stays,
                 // and no retry is scheduled.
-                if (activity.d_4.b_4.compareTo(Lifecycle.State.STARTED) >= 0) {
+                if (activity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                     Log.e("ffff", "run111: ----->");
                     SplashActivity.interstitialAd.d(activity);
                     dialog.dismiss();

@@ -6,12 +6,12 @@ import android.util.Log;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity;
 
 /**
- * Every path clears SplashActivity.interstitialAd. Both a() and b() then start owner.nextActivity.
+ * Every path clears SplashActivity.interstitialAd. Both a() and b() then start owner.targetClass.
  */
 public class InterstitialCallback extends b6.k_2 {
-    public final AdHelper.InterstitialLoadCallback owner;
+    public final InterstitialLoadCallback owner;
 
-    public InterstitialCallback(AdHelper.InterstitialLoadCallback activityBinder) {
+    public InterstitialCallback(InterstitialLoadCallback activityBinder) {
         this.owner = activityBinder;
     }
 
@@ -26,7 +26,7 @@ public class InterstitialCallback extends b6.k_2 {
             public void run() {
                 SplashActivity.interstitialAd = null;
                 SplashActivity.loadInterstitialAd(owner.activity);
-                InterstitialCallback.this.owner.activity.startActivity(new Intent(owner.activity, owner.nextActivity));
+                InterstitialCallback.this.owner.activity.startActivity(new Intent(owner.activity, owner.targetClass));
             }
         });
     }
@@ -45,7 +45,7 @@ public class InterstitialCallback extends b6.k_2 {
     public void b(b6.a_2 adError) {
         Log.e("TAG", "failll: --------->");
         SplashActivity.interstitialAd = null;
-        this.owner.activity.startActivity(new Intent(this.owner.activity, this.owner.nextActivity));
+        this.owner.activity.startActivity(new Intent(this.owner.activity, this.owner.targetClass));
         this.owner.dialog.dismiss();
     }
 }

@@ -17,10 +17,10 @@ import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.Spl
 public class InterstitialLoadCallback extends k6.b_2 {
 
     public final Dialog dialog;
-    public final g.h_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     public final Class targetClass;
 
-    public InterstitialLoadCallback(Dialog dialog, g.h_2 activity, Class targetClass) {
+    public InterstitialLoadCallback(Dialog dialog, androidx.appcompat.app.AppCompatActivity activity, Class targetClass) {
         this.dialog = dialog;
         this.activity = activity;
         this.targetClass = targetClass;
@@ -33,7 +33,7 @@ public class InterstitialLoadCallback extends k6.b_2 {
         SplashActivity.interstitialAd = interstitialAd;
         dialog.dismiss();
         // Below STARTED the ad is kept but not shown, and nothing here starts targetClass.
-        if (activity.d_4.b_4.compareTo(Lifecycle.State.STARTED) >= 0) {
+        if (activity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
             Log.e("TAG", "onloadfinish: ------->");
             SplashActivity.interstitialAd.d(activity);
         }

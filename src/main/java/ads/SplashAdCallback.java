@@ -13,10 +13,10 @@ import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.Spl
  */
 public class SplashAdCallback extends b6.k_2 {
 
-    public final g.h_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     public final Class targetClass;
 
-    public SplashAdCallback(g.h_2 activity, Class targetClass) {
+    public SplashAdCallback(androidx.appcompat.app.AppCompatActivity activity, Class targetClass) {
         this.activity = activity;
         this.targetClass = targetClass;
     }

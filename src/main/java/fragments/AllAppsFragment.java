@@ -52,7 +52,7 @@ public class AllAppsFragment extends BaseFragment {
         if (isVisibleToUser) {
             // The list is read again on every visible refresh, so the tab picks up changes made
             // since initViews.
-            commLockInfos = g.getParcelableArrayList("data");
+            commLockInfos = getArguments().getParcelableArrayList("data");
 
             shownList = new ArrayList<>();
 
@@ -73,9 +73,9 @@ public class AllAppsFragment extends BaseFragment {
             }
 
             recyclerView = (RecyclerView) rr.findViewById(R.id.recycler_view);
-            recyclerView.setLayoutManager(new LinearLayoutManager(j()));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             // A new adapter is built on every visible refresh, from the static activity rather
-            // than n(), so any earlier adapter state is dropped.
+            // than getContext(), so any earlier adapter state is dropped.
             adapter = new AppListAdapter(activity);
             recyclerView.setAdapter(adapter);
 
@@ -89,15 +89,15 @@ public class AllAppsFragment extends BaseFragment {
     @Override
     public void initViews(View view) {
         rr = view;
-        activity = j();
+        activity = getActivity();
         Log.e("kkop", ".......All//////: ");
         recyclerView = (RecyclerView) findView(R.id.recycler_view);
         no_data = (TextView) findView(R.id.no_data);
-        recyclerView.setLayoutManager(new LinearLayoutManager(j()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        commLockInfos = g.getParcelableArrayList("data");
+        commLockInfos = getArguments().getParcelableArrayList("data");
 
-        adapter = new AppListAdapter(n());
+        adapter = new AppListAdapter(getContext());
         recyclerView.setAdapter(adapter);
 
         shownList = new ArrayList<>();

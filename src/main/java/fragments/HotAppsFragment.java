@@ -50,7 +50,7 @@ public class HotAppsFragment extends BaseFragment {
         if (isVisibleToUser) {
             // The list is read again on each visible refresh. If it is null, the loop below throws
             // NullPointerException.
-            commLockInfos = g.getParcelableArrayList("data");
+            commLockInfos = getArguments().getParcelableArrayList("data");
 
             shownList = new ArrayList<>();
 
@@ -69,9 +69,9 @@ public class HotAppsFragment extends BaseFragment {
             }
 
             recyclerView = (RecyclerView) rr.findViewById(R.id.recycler_view);
-            recyclerView.setLayoutManager(new LinearLayoutManager(j()));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             // A new adapter is built on every visible refresh, from the static activity rather
-            // than n(), so earlier adapter state is dropped.
+            // than getContext(), so earlier adapter state is dropped.
             adapter = new AppListAdapter(activity);
             recyclerView.setAdapter(adapter);
 
@@ -85,15 +85,15 @@ public class HotAppsFragment extends BaseFragment {
     @Override
     public void initViews(View view) {
         rr = view;
-        activity = j();
+        activity = getActivity();
         Log.e("kkop", ".......hott//////: ");
         recyclerView = (RecyclerView) findView(R.id.recycler_view);
         no_data = (TextView) findView(R.id.no_data);
-        recyclerView.setLayoutManager(new LinearLayoutManager(j()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        commLockInfos = g.getParcelableArrayList("data");
+        commLockInfos = getArguments().getParcelableArrayList("data");
 
-        adapter = new AppListAdapter(n());
+        adapter = new AppListAdapter(getContext());
         recyclerView.setAdapter(adapter);
 
         shownList = new ArrayList<>();

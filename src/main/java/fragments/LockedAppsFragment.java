@@ -49,7 +49,7 @@ public class LockedAppsFragment extends BaseFragment {
         if (rr == null) return;
         Log.e("kko1", ".......Refresh: " + isVisibleToUser);
         if (isVisibleToUser) {
-            commLockInfos = g.getParcelableArrayList("data");
+            commLockInfos = getArguments().getParcelableArrayList("data");
             // size() is called before the loop, so a null list throws NullPointerException here
             // first.
             Log.e("kko1", LogTextBuilder.start(".......Refresh: ").append(commLockInfos.size()).toString());
@@ -66,9 +66,9 @@ public class LockedAppsFragment extends BaseFragment {
             // no_data is visible only when no entry is locked.
             no_data.setVisibility(shownList.isEmpty() ? View.VISIBLE : View.GONE);
             recyclerView = (RecyclerView) rr.findViewById(R.id.recycler_view);
-            recyclerView.setLayoutManager(new LinearLayoutManager(j()));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             // A new adapter is built on every visible refresh, from the static activity rather
-            // than n().
+            // than getContext().
             adapter = new AppListAdapter(activity);
             recyclerView.setAdapter(adapter);
 
@@ -82,16 +82,16 @@ public class LockedAppsFragment extends BaseFragment {
     @Override
     public void initViews(View view) {
         rr = view;
-        activity = j();
+        activity = getActivity();
 
         Log.e("kkop", ".......//////: ");
         recyclerView = (RecyclerView) findView(R.id.recycler_view);
         no_data = (TextView) findView(R.id.no_data);
-        recyclerView.setLayoutManager(new LinearLayoutManager(j()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        commLockInfos = g.getParcelableArrayList("data");
+        commLockInfos = getArguments().getParcelableArrayList("data");
 
-        adapter = new AppListAdapter(n());
+        adapter = new AppListAdapter(getContext());
         recyclerView.setAdapter(adapter);
 
         shownList = new ArrayList<>();

@@ -30,7 +30,8 @@ public class DataSupport {
     public long baseObjId;
 
     public static synchronized SQLiteDatabase database(Class<?> modelClass) {
-        // A new initialize (a new process or test) opens the database of its own context.
+        // After LitePal.initialize with another context (each Robolectric test has its own), that
+        // context's database is opened.
         if (helper == null || helperContext != LitePal.context) {
             helperContext = LitePal.context;
             tables.clear();

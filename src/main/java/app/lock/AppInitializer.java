@@ -3,9 +3,8 @@ package app.lock;
 import android.app.Activity;
 
 /**
- * Called by the lock and theme screens once their layout is set, before they request ads. The ad
- * SDK is started by SplashActivity.initAds once consent allows it, so there is nothing to start
- * here.
+ * Called by the lock and theme screens once their layout is set. Nothing they use afterwards
+ * depends on it, so it sets nothing up.
  */
 public class AppInitializer {
     public static void init(Activity activity) {

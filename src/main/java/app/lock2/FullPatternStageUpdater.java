@@ -10,7 +10,7 @@ import com.zennolix.fingerprintlock.secureapp.vault.R;
 import com.zennolix.fingerprintlock.secureapp.vault.model.LockStage;
 import com.zennolix.fingerprintlock.secureapp.vault.widget.LockPatternView;
 
-import app.compat.PermissionUtil;
+import androidx.core.content.ContextCompat;
 import app.lock.LockPatternListener;
 
 import java.util.ArrayList;
@@ -117,8 +117,8 @@ public class FullPatternStageUpdater {
                 Log.e("TAG22", "updateStage:///// " );
                 headerText.setVisibility(View.VISIBLE);
                 hintLayout.setVisibility(View.GONE);
-                secondaryText.setBackgroundTintList(PermissionUtil.getTintList(context, R.color.themecolor));
-                confirmView.setBackgroundTintList(PermissionUtil.getTintList(context, R.color.themecolor));
+                secondaryText.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.themecolor));
+                confirmView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.themecolor));
 
                 // FirstChoiceValid chains straight into NeedToConfirm, so setStage fires
                 // twice and onNeedToConfirm runs before onFirstChoiceValid.

@@ -59,7 +59,7 @@ public class AdLoadListener extends FullScreenCallback {
         this.dialog.dismiss();
 
         // Show right away only while the activity is at least started
-        if (activity.lifecycleRegistry.state.compareTo(Lifecycle.State.STARTED) >= 0 ? true : false) {
+        if (activity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0 ? true : false) {
             Log.e("TAG", "onloadfinish: ------->");
             SplashActivity.interstitialAd.d(activity);
         }

@@ -28,7 +28,7 @@ public class SplashDismissTask implements Runnable {
     {
         Log.e("ffff", "run: ----->");
         // Show the ad only while the activity is at least started
-        if (activity.lifecycleRegistry.state.compareTo(Lifecycle.State.STARTED) >= 0 ? true :false) {
+        if (activity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0 ? true :false) {
             Log.e("ffff", "run111: ----->");
             SplashActivity.interstitialAd.d(activity);
             // The dismiss sits inside the check, so a stopped activity keeps its dialog open.

@@ -83,16 +83,16 @@ public class VaultDatabase extends SQLiteOpenHelper {
                     FolderInfo folderInfo = new FolderInfo();
                     // Column indexes follow the CREATE TABLE order: 0 _id, 1 old_path, 2 new_path,
                     // 3 Date, 4 imgname, 5 Time, 6 type.
-                    folderInfo.id = Integer.parseInt(rawQuery.getString(0));
-                    folderInfo.oldPath = rawQuery.getString(1);
-                    folderInfo.newPath = rawQuery.getString(2);
+                    folderInfo.count = Integer.parseInt(rawQuery.getString(0));
+                    folderInfo.thumbnail = rawQuery.getString(1);
+                    folderInfo.path = rawQuery.getString(2);
                     folderInfo.date = rawQuery.getString(3);
-                    folderInfo.imageName = rawQuery.getString(4);
+                    folderInfo.name = rawQuery.getString(4);
                     folderInfo.time = rawQuery.getString(5);
                     folderInfo.type = rawQuery.getString(6);
                     Log.e("newFolderPath", "oldpath:==== " + rawQuery.getString(1));
                     Log.e("newFolderPath", "Newpath:==== " + rawQuery.getString(2));
-                    Log.e("newFolderPath", "getSelctedImages:==== " + folderInfo.oldPath);
+                    Log.e("newFolderPath", "getSelctedImages:==== " + folderInfo.thumbnail);
                     arrayList.add(folderInfo);
                 } while (rawQuery.moveToNext());
                 rawQuery.close();
@@ -125,16 +125,16 @@ public class VaultDatabase extends SQLiteOpenHelper {
             if (rawQuery.moveToFirst()) {
                 do {
                     FolderInfo folderInfo = new FolderInfo();
-                    folderInfo.id = Integer.parseInt(rawQuery.getString(0));
-                    folderInfo.oldPath = rawQuery.getString(1);
-                    folderInfo.newPath = rawQuery.getString(2);
+                    folderInfo.count = Integer.parseInt(rawQuery.getString(0));
+                    folderInfo.thumbnail = rawQuery.getString(1);
+                    folderInfo.path = rawQuery.getString(2);
                     folderInfo.date = rawQuery.getString(3);
-                    folderInfo.imageName = rawQuery.getString(4);
+                    folderInfo.name = rawQuery.getString(4);
                     folderInfo.time = rawQuery.getString(5);
                     folderInfo.type = rawQuery.getString(6);
                     Log.e("newFolderPath", "oldpath:==== " + rawQuery.getString(1));
                     Log.e("newFolderPath", "Newpath:==== " + rawQuery.getString(2));
-                    Log.e("newFolderPath", "getSelctedImages:==== " + folderInfo.oldPath);
+                    Log.e("newFolderPath", "getSelctedImages:==== " + folderInfo.thumbnail);
                     arrayList.add(folderInfo);
                 } while (rawQuery.moveToNext());
                 rawQuery.close();

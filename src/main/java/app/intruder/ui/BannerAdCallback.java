@@ -42,7 +42,7 @@ public class BannerAdCallback extends FullScreenCallback {
 
         // If the activity is not at least started, the ad stays stored but unshown, and the image
         // is not opened here.
-        if (activity.d_4.b_4.compareTo(androidx.lifecycle.d_2.c_2.STARTED) >= 0) {
+        if (activity.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
             Log.e("TAG", "onloadfinish: ------->" );
             SplashActivity.interstitialAd.show(activity);
         }

@@ -24,7 +24,7 @@ public class DismissDialogTask implements Runnable {
     public void run() {
         Log.e("ffff", "run: ----->" );
         // Only show the ad while the activity is at least started
-        if (activity.d_4.b_4.compareTo(androidx.lifecycle.d_2.c_2.STARTED) >= 0) {
+        if (activity.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
             Log.e("ffff", "run111: ----->" );
             // When the lifecycle check fails, the dialog stays open and the ad is not shown.
             SplashActivity.interstitialAd.show(activity);

@@ -29,7 +29,7 @@ import java.util.Locale;
  * Adapter for intruder photos. The selection state (selectedFiles, checkboxesVisible, selectAll,
  * multiSelect, selectedPosition) lives here and is changed directly by the row listeners.
  */
-public class IntruderAdapter extends RecyclerView.e_2 {
+public class IntruderAdapter extends RecyclerView.Adapter {
     public AdConfigManager adRequestHelper;
     public ArrayList<File> files;
     public BaseActivity activity;
@@ -44,7 +44,7 @@ public class IntruderAdapter extends RecyclerView.e_2 {
     public boolean checkboxesVisible = false;
 
 
-    public class IntruderViewHolder extends RecyclerView.a0_2 {
+    public class IntruderViewHolder extends RecyclerView.ViewHolder {
 
         public CheckBox checkBox;
         public TextView nameText;
@@ -74,17 +74,17 @@ public class IntruderAdapter extends RecyclerView.e_2 {
 
 
     @Override
-    public RecyclerView.a0_2 f(ViewGroup e, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup e, int viewType) {
         View view = LayoutInflater.from(e.getContext()).inflate(R.layout.item_intruder, e, false);
         return new IntruderViewHolder(view);
     }
 
     @Override
-    public void e(RecyclerView.a0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         IntruderViewHolder holder = (IntruderViewHolder) viewHolder;
         File file = files.get(position);
 
-        com.bumptech.glide.a_2.f(activity).k().z(new File(file.getAbsolutePath())).y(holder.thumbnail);
+        com.bumptech.glide.Glide.with(activity).asDrawable().load(new File(file.getAbsolutePath())).into(holder.thumbnail);
 
         long lastModified = file.lastModified();
 
@@ -118,7 +118,7 @@ public class IntruderAdapter extends RecyclerView.e_2 {
 
         holder.container.setOnClickListener(new CategoryClickListener(this, holder, file));
 
-        holder.a.setOnLongClickListener(new ItemLongClickListener(IntruderAdapter.this, position, file));
+        holder.itemView.setOnLongClickListener(new ItemLongClickListener(IntruderAdapter.this, position, file));
 
         // On bind, the tick comes from selectedPosition, not from selectedFiles.
         if (checkboxesVisible) {
@@ -139,9 +139,9 @@ public class IntruderAdapter extends RecyclerView.e_2 {
                 holder.checkBox.setChecked(false);
                 updateSelection(holder.checkBox, file);
                 if (selectedFiles.size() != 0) {
-                    IntruderActivity.delete.setVisibility(View.VISIBLE);
+                    IntruderActivity.deleteTextView.setVisibility(View.VISIBLE);
                 }else {
-                    IntruderActivity.delete.setVisibility(View.GONE);
+                    IntruderActivity.deleteTextView.setVisibility(View.GONE);
 
                 }
             } else {
@@ -149,9 +149,9 @@ public class IntruderAdapter extends RecyclerView.e_2 {
                 holder.checkBox.setChecked(true);
                 updateSelection(holder.checkBox, file);
                 if (selectedFiles.size() != 0) {
-                    IntruderActivity.delete.setVisibility(View.VISIBLE);
+                    IntruderActivity.deleteTextView.setVisibility(View.VISIBLE);
                 }else {
-                    IntruderActivity.delete.setVisibility(View.GONE);
+                    IntruderActivity.deleteTextView.setVisibility(View.GONE);
 
                 }
             }
@@ -165,7 +165,7 @@ public class IntruderAdapter extends RecyclerView.e_2 {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return files.size();
     }
 

@@ -38,9 +38,9 @@ public class ItemCheckListener implements View.OnClickListener {
         }
         Log.e("jkkk", "checksize: " + holder.selectedFiles);
         if (holder.selectedFiles.size() == 0) {
-            IntruderActivity.delete.setVisibility(View.GONE);
+            IntruderActivity.deleteTextView.setVisibility(View.GONE);
         } else {
-            IntruderActivity.delete.setVisibility(View.VISIBLE);
+            IntruderActivity.deleteTextView.setVisibility(View.VISIBLE);
         }
     }
 }

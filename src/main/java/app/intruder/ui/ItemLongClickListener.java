@@ -25,8 +25,8 @@ public class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        IntruderActivity.selected_Layout.setVisibility(View.VISIBLE);
-        IntruderActivity.main_Layout.setVisibility(View.GONE);
+        IntruderActivity.selectedLayout.setVisibility(View.VISIBLE);
+        IntruderActivity.mainLayout.setVisibility(View.GONE);
         holder.selectAll = false;
         // Only this row is recorded. On bind, the checkbox is ticked for the row whose position
         // equals selectedPosition.
@@ -42,17 +42,17 @@ public class ItemLongClickListener implements View.OnLongClickListener {
         if (holder.selectedFiles.size() == 0) {
             Log.e("AAAAAAAA", "00000: " + holder.selectedFiles);
 
-            IntruderActivity.delete.setVisibility(View.GONE);
+            IntruderActivity.deleteTextView.setVisibility(View.GONE);
         } else {
             Log.e("AAAAAAAA", "1111: " + holder.selectedFiles);
 
-            IntruderActivity.delete.setVisibility(View.VISIBLE);
+            IntruderActivity.deleteTextView.setVisibility(View.VISIBLE);
         }
         // The header shows the count followed by the sel string. Example: "2 " plus that text.
-        IntruderActivity.selectAll.setText(holder.selectedFiles.size() + " " + holder.activity.getResources().getString( R.string.sel));
+        IntruderActivity.selectTextView.setText(holder.selectedFiles.size() + " " + holder.activity.getResources().getString( R.string.sel));
         holder.selectAll = false;
 
-        holder.a.b();
+        holder.notifyDataSetChanged();
         // Returning true consumes the long press, so no click follows it.
         return true;
     }

@@ -25,7 +25,7 @@ public class OverlayPermissionDialogListener implements DialogInterface.OnClickL
             // The data URI is "package:" plus this app's package name, for example
             // "package:com.example.app".
             Intent overlayPermission=new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(LogTextBuilder.start("package:").append(activity.getPackageName()).toString()));
-            activity.overlayPermissionLauncher.a(overlayPermission,null);
+            activity.overlayPermissionLauncher.launch(overlayPermission,null);
 
         }
     }

@@ -5,15 +5,15 @@ import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.Spl
 import java.util.HashMap;
 import java.util.Map;
 
-public class PackageNameRequest extends c3.j_2 {
+public class PackageNameRequest extends com.android.volley.toolbox.StringRequest {
     public final SplashActivity activity;
 
     public PackageNameRequest(
             SplashActivity activity,
             int method,
             String url,
-            b3.q_2.b_2 listener,
-            b3.q_2.a_2 errorListener
+            com.android.volley.Response.Listener<String> listener,
+            com.android.volley.Response.ErrorListener errorListener
     ) {
         super(method, url, listener, errorListener);
         this.activity = activity;
@@ -25,7 +25,7 @@ public class PackageNameRequest extends c3.j_2 {
      * name.
      */
     @Override
-    public Map<String, String> n() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("packagename", this.activity.getPackageName());
         return params;

@@ -116,7 +116,7 @@ public class SplashAdRunnable implements Runnable {
                     SplashActivity splashActivity2 = this.activity;
                     boolean isStarted = true;
                     // splashAd.d is called only once the lifecycle is at least STARTED.
-                    if (splashActivity2.d_4.b_4.compareTo(androidx.lifecycle.Lifecycle.State.STARTED) < 0) {
+                    if (splashActivity2.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) < 0) {
                         isStarted = false;
                     }
                     if (isStarted) {

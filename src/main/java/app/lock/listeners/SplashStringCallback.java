@@ -2,19 +2,18 @@ package app.lock.listeners;
 
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity;
 
-import helper.ActivityHelper;
+import com.android.volley.Response;
 
 /**
  * Both callbacks ignore their argument, and the activity passed in is never kept.
  */
-public class SplashStringCallback implements ActivityHelper.Callback<String> {
+public class SplashStringCallback implements Response.Listener<String> {
     public SplashStringCallback(SplashActivity activity) {}
 
     @Override
-    public void onSuccess(String result) {
+    public void onResponse(String result) {
     }
 
-    @Override
     public void onError(String error) {
     }
 }

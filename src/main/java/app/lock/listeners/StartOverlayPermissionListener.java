@@ -28,7 +28,7 @@ public class StartOverlayPermissionListener implements DialogInterface.OnClickLi
             Intent intent = new Intent(
                     Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                     Uri.parse("package:" + this.activity.getPackageName()));
-            this.activity.overlayPermissionLauncher.a(intent, null);
+            this.activity.overlayResultLauncher.launch(intent, null);
         }
     }
 }

@@ -17,7 +17,7 @@ public class StartPrivacyPolicyListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.binding.drawerLayout.b(GravityCompat.START);
+        activity.binding.drawerLayout.closeDrawer(GravityCompat.START);
         // StartActivity is not finished here, so going back returns to it, unlike
         // StartSettingsListener.
         activity.startActivity(new Intent(activity, ActivityPrivacyPolicy.class));

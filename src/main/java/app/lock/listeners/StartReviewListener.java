@@ -19,15 +19,15 @@ public class StartReviewListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.binding.drawerLayout.b(GravityCompat.START);
+        activity.binding.drawerLayout.closeDrawer(GravityCompat.START);
         // When AdHelper.isGuideShown returns true, only a toast appears and no rating dialog
         // opens.
         if (AdHelper.isGuideShown(activity)) {
             Toast.makeText(activity, "You have already given review to this app..", Toast.LENGTH_SHORT).show();
         } else {
-            // skipExitCheck is a String, so the text "true" is stored before the rating dialog
+            // rateDialogShown is a String, so the text "true" is stored before the rating dialog
             // shows.
-            activity.skipExitCheck = "true";
+            activity.rateDialogShown = "true";
             new RateDialog(activity, false).show();
         }
     }

@@ -17,7 +17,7 @@ public class StartSettingsListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.binding.drawerLayout.b(GravityCompat.START);
+        activity.binding.drawerLayout.closeDrawer(GravityCompat.START);
         activity.startActivity(new Intent(activity, SettingActivity.class));
         // Finishing StartActivity means going back from settings does not return to this screen
         // instance.

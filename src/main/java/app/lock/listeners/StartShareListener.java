@@ -19,7 +19,7 @@ public class StartShareListener implements View.OnClickListener {
     public void onClick(View v) {
         // This runs before the try block, so it takes effect even when building or starting the
         // chooser fails.
-        this.activity.binding.drawerLayout.b(8388611);
+        this.activity.binding.drawerLayout.closeDrawer(8388611);
         try {
             Intent shareIntent = new Intent("android.intent.action.SEND");
             shareIntent.setType("text/plain");

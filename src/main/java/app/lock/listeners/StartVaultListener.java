@@ -20,7 +20,7 @@ public class StartVaultListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.binding.drawerLayout.b(GravityCompat.START);
+        activity.binding.drawerLayout.closeDrawer(GravityCompat.START);
 
         // Offline taps open the vault directly and never advance the counter.
         if (AdHelper.isNetworkAvailable(activity)) {

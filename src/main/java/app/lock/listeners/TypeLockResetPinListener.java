@@ -22,8 +22,8 @@ public class TypeLockResetPinListener implements View.OnClickListener{
         this.activity.updatePinDots(this.activity.pinInput);
         this.activity.resetPinButton.setVisibility(View.GONE);
         this.activity.switchPatternLayout.setVisibility(View.VISIBLE);
-        this.activity.stepLabel3.setBackgroundTintList(e0.a_2.c(this.activity, R.color.darkgreycolor));
-        this.activity.stepIndicator2.setBackgroundTintList(e0.a_2.c(this.activity, R.color.darkgreycolor));
+        this.activity.stepLabel3.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(this.activity, R.color.darkgreycolor));
+        this.activity.stepIndicator2.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(this.activity, R.color.darkgreycolor));
         this.activity.titleText.setText(R.string.setpin);
         // Writes false under "Firstpin" to the app preferences, after the view reset.
         MemoryRegionCodec.putBooleanPreference(AppSettings.getInstance().prefs, "Firstpin", false);

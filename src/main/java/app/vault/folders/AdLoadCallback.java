@@ -11,10 +11,10 @@ import ads.TextUtils2;
  */
 public class AdLoadCallback extends b6.k_2 {
     public final FolderAdapter adapter;
-    public final g.h_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     public final FileItem item;
 
-    public AdLoadCallback(FolderAdapter adapter, g.h_2 activity, FileItem item) {
+    public AdLoadCallback(FolderAdapter adapter, androidx.appcompat.app.AppCompatActivity activity, FileItem item) {
         this.adapter = adapter;
         this.activity = activity;
         this.item = item;
@@ -31,7 +31,7 @@ public class AdLoadCallback extends b6.k_2 {
                 SplashActivity.interstitialAd = null;
                 SplashActivity.loadInterstitialAd(activity);
 
-                adapter.openFile(item);
+                adapter.openFolder(item);
             }
         });
     }
@@ -40,7 +40,7 @@ public class AdLoadCallback extends b6.k_2 {
     public void b(b6.a_2 adError) {
         TextUtils2.appendAndLog(new StringBuilder("run: ----->"), adError.a, "ffff");
         SplashActivity.interstitialAd = null;
-        adapter.openFile(item);
+        adapter.openFolder(item);
     }
 
     @Override

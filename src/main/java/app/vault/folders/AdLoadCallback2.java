@@ -6,7 +6,7 @@ import android.util.Log;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity;
 
 import b6.l_2;
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import k6.a_2;
 import k6.b_2;
 
@@ -16,12 +16,12 @@ import k6.b_2;
 public class AdLoadCallback2 extends b_2 {
 
     public final Dialog loadingDialog;
-    public final h_2 activity;
+    public final AppCompatActivity activity;
     public final FileItem item;
     public final FolderAdapter host;
 
 
-    public AdLoadCallback2(FolderAdapter host, Dialog loadingDialog, h_2 activity, FileItem item) {
+    public AdLoadCallback2(FolderAdapter host, Dialog loadingDialog, AppCompatActivity activity, FileItem item) {
         this.host = host;
         this.loadingDialog = loadingDialog;
         this.activity = activity;
@@ -36,7 +36,7 @@ public class AdLoadCallback2 extends b_2 {
         SplashActivity.interstitialAd = null;
         Log.e("TAG", "faileddd codeeeee: --------->" + adLoadError.a);
 
-        host.openItem(item);
+        host.openFolder(item);
 
         loadingDialog.dismiss();
     }
@@ -51,7 +51,7 @@ public class AdLoadCallback2 extends b_2 {
 
         loadingDialog.dismiss();
         // show the ad only while the activity is at least started
-        if (activity.d_4.b_4.compareTo(androidx.lifecycle.d_2.c_2.STARTED) >= 0) {
+        if (activity.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
             Log.e("TAG", "onloadfinish: ------->");
             SplashActivity.interstitialAd.d(activity);
         }

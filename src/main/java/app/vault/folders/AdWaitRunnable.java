@@ -10,10 +10,10 @@ import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.Spl
  * and the loading dialog stays open.
  */
 public class AdWaitRunnable implements Runnable {
-    public final g.h_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     public final Dialog dialog;
 
-    public AdWaitRunnable(FolderAdapter adapter, g.h_2 activity, Dialog dialog) {
+    public AdWaitRunnable(FolderAdapter adapter, androidx.appcompat.app.AppCompatActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -22,7 +22,7 @@ public class AdWaitRunnable implements Runnable {
     public void run() {
         Log.e("ffff", "run: ----->");
         // Show the ad only while the activity is at least started
-        boolean isAtLeast = activity.d_4.b_4.compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0;
+        boolean isAtLeast = activity.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0;
         if (isAtLeast){
             Log.e("ffff", "run111: ----->");
             SplashActivity.interstitialAd.d(activity);

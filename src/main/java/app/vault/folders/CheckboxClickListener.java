@@ -27,28 +27,28 @@ public class CheckboxClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Holds the folder's File.length() as text; this is what gets added to selectedPaths.
-        String parentFolderAbsolutePath = new File(adapter.folders.get(holder.e()).path).length() + "";
-        if (adapter.selectedPositions.contains(holder.e())) {
-            adapter.selectedPositions.remove(Integer.valueOf(holder.e()));
+        String parentFolderAbsolutePath = new File(adapter.folders.get(holder.getAdapterPosition()).path).length() + "";
+        if (adapter.selectedPositions.contains(holder.getAdapterPosition())) {
+            adapter.selectedPositions.remove(Integer.valueOf(holder.getAdapterPosition()));
             File file = new File(adapter.folders.get(position).path);
             int countFiles = adapter.countFiles(file);
             // Subtracting the same countFiles result that was added on selection keeps
             // selectedCount equal to the files in selected folders, provided the folder contents
             // have not changed in between.
             adapter.selectedCount -= countFiles;
-            adapter.selectedPaths.remove(Integer.valueOf(holder.e()));
+            adapter.selectedPaths.remove(Integer.valueOf(holder.getAdapterPosition()));
             holder.checkBox.setChecked(false);
         } else {
             File file2 = new File(adapter.folders.get(position).path);
             int countFiles2 = adapter.countFiles(file2);
             adapter.selectedCount += countFiles2;
-            adapter.selectedPositions.add(Integer.valueOf(holder.e()));
+            adapter.selectedPositions.add(Integer.valueOf(holder.getAdapterPosition()));
             adapter.selectedPaths.add(parentFolderAbsolutePath);
             holder.checkBox.setChecked(true);
         }
 
         Log.d("MANNNNN", "onClick: " + adapter.selectedPositions.size());
-        vault_TempVaultActivity.countText.setText(String.valueOf(adapter.selectedPositions.size()));
+        vault_TempVaultActivity.txtcount.setText(String.valueOf(adapter.selectedPositions.size()));
 
         // With all folders selected, the select-all box is checked and ascending, the flag
         // SelectAllClickListener reads, is set to true.
@@ -76,7 +76,7 @@ public class CheckboxClickListener implements View.OnClickListener {
                 holder.checkBox.setVisibility(View.GONE);
 
                 for (int o = 0; o < adapter.getItemCount(); o++) {
-                    RecyclerView.ViewHolder viewHolder = adapter.recyclerView.G(o);
+                    RecyclerView.ViewHolder viewHolder = adapter.recyclerView.findViewHolderForAdapterPosition(o);
                     // instanceof is false for null, so rows without a holder are skipped.
                     if (viewHolder instanceof FolderAdapter.FolderViewHolder) {
                         ((FolderAdapter.FolderViewHolder) viewHolder).checkBox.setVisibility(View.GONE);

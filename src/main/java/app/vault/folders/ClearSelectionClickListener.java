@@ -22,7 +22,7 @@ public class ClearSelectionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         adapter.ascending = false;
-        vault_TempVaultActivity.moreLayout.setVisibility(View.GONE);
+        vault_TempVaultActivity.llmore.setVisibility(View.GONE);
         adapter.actionLayout.setVisibility(View.GONE);
         adapter.selectionLayout.setVisibility(View.GONE);
         adapter.bottomLayout.setVisibility(View.VISIBLE);
@@ -32,7 +32,7 @@ public class ClearSelectionClickListener implements View.OnClickListener {
 
         // Only rows that yield a FolderViewHolder are reached; instanceof also skips null.
         for (int o = 0; o < adapter.getItemCount(); o++) {
-            RecyclerView.ViewHolder viewHolder = adapter.recyclerView.G(o);
+            RecyclerView.ViewHolder viewHolder = adapter.recyclerView.findViewHolderForAdapterPosition(o);
             if (viewHolder instanceof FolderAdapter.FolderViewHolder) {
                 ((FolderAdapter.FolderViewHolder) viewHolder).checkBox.setVisibility(View.GONE);
             }

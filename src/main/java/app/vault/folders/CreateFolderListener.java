@@ -49,11 +49,11 @@ public class CreateFolderListener implements View.OnClickListener {
         activity.items.clear();
         activity.items = activity.loadFolders();
         // A fresh adapter is built over the reloaded list rather than updating the old one.
-        activity.adapter = new FolderAdapter(activity,activity,activity.items,activity.optionLayout,activity.checkAllLayout,activity.checkAllBox,activity.bottomBarLayout,activity.bottomLayout,activity.imagesRecyclerView);
-        activity.imagesRecyclerView.setAdapter(activity.adapter);
-        activity.refreshViews();
+        activity.adapter = new FolderAdapter(activity,activity,activity.items,activity.rlOption,activity.rlCheckAll,activity.chbcheckall,activity.LLBottommm,activity.rvbottom,activity.rvImages);
+        activity.rvImages.setAdapter(activity.adapter);
+        activity.refreshList();
         // tell the adapter's observers that the data changed
-        activity.adapter.a.b();
+        activity.adapter.notifyDataSetChanged();
         Log.d("VAULTDEV01", "============>: " + activity.items);
 
         dialog.dismiss();

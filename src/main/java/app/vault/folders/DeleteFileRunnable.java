@@ -37,7 +37,7 @@ public class DeleteFileRunnable implements Runnable {
                     Log.d("JIYAAAAAA", "deleteFilePath1:ifffff ");
                 } else {
                     Log.d("JIYAAAAAA", "deleteFilePath1:elseeee ");
-                    activity.databaseHelper.remove(position);
+                    activity.databaseHelper.deleteImage(position);
                 }
 
             }

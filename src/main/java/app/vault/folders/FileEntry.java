@@ -6,9 +6,15 @@ package app.vault.folders;
 public class FileEntry {
     public String name;
     public String path;
+    public long createdDate;
 
     public FileEntry(String name, String path, long size) {
         this.name = name;
         this.path = path;
+        this.createdDate = size;
+    }
+
+    public long getCreatedDate() {
+        return createdDate;
     }
 }

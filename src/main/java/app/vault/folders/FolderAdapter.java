@@ -130,7 +130,7 @@ public class FolderAdapter extends RecyclerView.Adapter {
         }
 
         // Select all folders
-        vault_TempVaultActivity.selectLayout.setOnClickListener(v -> {
+        vault_TempVaultActivity.tvselect.setOnClickListener(v -> {
 
             for (int i = 0; i < folders.size(); i++) {
                 if (!selectedPositions.contains(i)) {
@@ -180,7 +180,7 @@ public class FolderAdapter extends RecyclerView.Adapter {
             // When leaving selection mode, checkboxes are hidden on every holder the recycler view
             // returns, and selectedCount goes back to 0.
             for (int i = 0; i < getItemCount(); i++) {
-                RecyclerView.ViewHolder viewHolder1 = recyclerView.G(i);
+                RecyclerView.ViewHolder viewHolder1 = recyclerView.findViewHolderForAdapterPosition(i);
                 if (viewHolder1 instanceof FolderViewHolder) {
                     FolderViewHolder adapterViewHolder = (FolderViewHolder) viewHolder1;
                     adapterViewHolder.checkBox.setVisibility(View.GONE);
@@ -225,7 +225,7 @@ public class FolderAdapter extends RecyclerView.Adapter {
             notifyItemChanged(position);
         });
 
-        vault_TempVaultActivity.closeButton.setOnClickListener(v -> {
+        vault_TempVaultActivity.close.setOnClickListener(v -> {
             // Close only exits selection mode when at least one item is selected.
             if (selectionMode && selectedPositions.size() > 0) {
                 selectionMode = false;
@@ -233,7 +233,7 @@ public class FolderAdapter extends RecyclerView.Adapter {
 
                 notifyDataSetChanged();
 
-                vault_TempVaultActivity.closeButton.setVisibility(View.GONE);
+                vault_TempVaultActivity.close.setVisibility(View.GONE);
 
             }
         });
@@ -293,7 +293,7 @@ public class FolderAdapter extends RecyclerView.Adapter {
      * key names, in the "folderpath" and "foldername" preference files.
      */
     public void openFolder(FileItem selectedCategory) {
-        ImageView imageView = vault_TempVaultActivity.closeButton;
+        ImageView imageView = vault_TempVaultActivity.close;
 
         Intent intent = new Intent(context, ActivtyAllFilesHiddenImges.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

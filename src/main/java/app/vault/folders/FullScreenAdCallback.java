@@ -26,7 +26,7 @@ public class FullScreenAdCallback extends b6.k_2 {
                 SplashActivity.interstitialAd = null;
                 SplashActivity.loadInterstitialAd(holder.activity);
 
-                holder.host.openFile(holder.item);
+                holder.host.openFolder(holder.item);
             }
         });
     }
@@ -36,7 +36,7 @@ public class FullScreenAdCallback extends b6.k_2 {
         Log.e("TAG", "failll: --------->");
         SplashActivity.interstitialAd = null;
         // The item is opened before the loading dialog is dismissed.
-        holder.host.openFile(holder.item);
+        holder.host.openFolder(holder.item);
         holder.loadingDialog.dismiss();
     }
 

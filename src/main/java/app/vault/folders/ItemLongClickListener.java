@@ -24,7 +24,7 @@ public class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        adapter.runSelectionMode = true;
+        adapter.selectionMode = true;
         String parentFolderAbsolutePath = new File(adapter.folders.get(position).path).length() + "";
         adapter.selectionLayout.setVisibility(View.VISIBLE);
         adapter.actionLayout.setVisibility(View.VISIBLE);
@@ -41,7 +41,7 @@ public class ItemLongClickListener implements View.OnLongClickListener {
             adapter.selectAllBox.setChecked(true);
             adapter.ascending = true;
         }
-        vault_TempVaultActivity.countText.setText(String.valueOf(adapter.selectedPositions.size()));
+        vault_TempVaultActivity.txtcount.setText(String.valueOf(adapter.selectedPositions.size()));
         Log.d("MANNNNN", "onLongClick: " + adapter.selectedPositions.size());
         adapter.notifyDataSetChanged();
         // Returning false leaves the long press unconsumed, so the row's click listener also fires

@@ -38,13 +38,13 @@ public class ItemToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        vault_TempVaultActivity.gridMoreLayout.setVisibility(View.GONE);
-        vault_TempVaultActivity.moreLayout.setVisibility(View.GONE);
+        vault_TempVaultActivity.gridmore.setVisibility(View.GONE);
+        vault_TempVaultActivity.llmore.setVisibility(View.GONE);
         if (holder.checkBox.getVisibility() == View.GONE) {
             // Every adCount-th open goes through an interstitial ad first
             if (AdHelper.isNetworkAvailable(adapter.context) && ++AdHelper.adRequestCount >= adapter.helper.getConfig().clickThreshold) {
                 if (SplashActivity.interstitialAd != null) {
-                    final g.h_2 activity = adapter.listener;
+                    final androidx.appcompat.app.AppCompatActivity activity = adapter.listener;
                     Dialog loadingDialog = new Dialog(activity, R.style.full_screen_dialog);
                     AdLoadDialogHelper.setUpDialog(activity, R.layout.ad_load_dialog, null, loadingDialog, false).setLayout(-1, -1);
                     final AdWaitRunnable waitRunnable = new AdWaitRunnable(adapter, activity, loadingDialog);
@@ -56,11 +56,11 @@ public class ItemToggleClickListener implements View.OnClickListener {
                     // ends.
                     SplashActivity.interstitialAd.b(new AdLoadCallback(adapter, activity, item));
                 } else {
-                    g.h_2 activity = adapter.listener;
+                    androidx.appcompat.app.AppCompatActivity activity = adapter.listener;
                     // Opens directly when offline, when adOnOff is not "on" in any case, or when
                     // no ad unit id is set.
                     if (!AdHelper.isNetworkAvailable(activity) || !adapter.helper.getConfig().adStatus.equalsIgnoreCase("on") || adapter.helper.getConfig().adUnitId.equals("")) {
-                        adapter.openFile(item);
+                        adapter.openFolder(item);
                     } else {
                         Dialog loadingDialog = new Dialog(activity, R.style.full_screen_dialog);
                         AdLoadDialogHelper.setUpDialog(activity, R.layout.ad_load_dialog, null, loadingDialog, false).setBackgroundDrawable(
@@ -82,7 +82,7 @@ public class ItemToggleClickListener implements View.OnClickListener {
                 // Reached when offline or below adCount. Offline taps never advance the counter,
                 // because && stops before the increment. With adCount 3, the third online open
                 // takes the ad path.
-                adapter.openFile(item);
+                adapter.openFolder(item);
             }
         } else {
             // Checkbox is visible, so toggle selection
@@ -109,7 +109,7 @@ public class ItemToggleClickListener implements View.OnClickListener {
             }
 
             Log.d("MANNNNN", "onClick: " + adapter.selectedPositions.size());
-            vault_TempVaultActivity.countText.setText(String.valueOf(adapter.selectedPositions.size()));
+            vault_TempVaultActivity.txtcount.setText(String.valueOf(adapter.selectedPositions.size()));
 
             // With every folder selected, the select-all box is checked. ascending set to true
             // makes SelectAllClickListener's next press run its select-all branch.
@@ -138,7 +138,7 @@ public class ItemToggleClickListener implements View.OnClickListener {
                     for (int i = 0; i < adapter.getItemCount(); i++) {
                         // instanceof is false for null, so indexes without a FolderViewHolder are
                         // skipped.
-                        RecyclerView.ViewHolder viewHolder = adapter.recyclerView.G(i);
+                        RecyclerView.ViewHolder viewHolder = adapter.recyclerView.findViewHolderForAdapterPosition(i);
                         if (viewHolder instanceof FolderAdapter.FolderViewHolder) {
                             ((FolderAdapter.FolderViewHolder) viewHolder).checkBox.setVisibility(View.GONE);
                             adapter.selectedCount = 0;

@@ -43,7 +43,7 @@ public class SelectAllClickListener implements View.OnClickListener {
             }
 
             selected.addAll(arrayList);
-            vault_TempVaultActivity.countText.setText(String.valueOf(adapter.selectedPositions.size()));
+            vault_TempVaultActivity.txtcount.setText(String.valueOf(adapter.selectedPositions.size()));
             Log.d("MANNNNN", "selectAll: " + adapter.selectedPositions.size());
             adapter.notifyDataSetChanged();
 
@@ -54,7 +54,7 @@ public class SelectAllClickListener implements View.OnClickListener {
             adapter.selectedPositions.clear();
             adapter.selectedCount = 0;
             adapter.selectAllBox.setChecked(false);
-            vault_TempVaultActivity.countText.setText(String.valueOf(adapter.selectedPositions.size()));
+            vault_TempVaultActivity.txtcount.setText(String.valueOf(adapter.selectedPositions.size()));
             adapter.actionLayout.setVisibility(View.VISIBLE);
             adapter.bottomLayout.setVisibility(View.GONE);
             adapter.selectionLayout.setVisibility(View.VISIBLE);

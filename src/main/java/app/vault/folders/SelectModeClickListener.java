@@ -22,7 +22,7 @@ public class SelectModeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         adapter.ascending = true;
-        adapter.runSelectionMode = true;
+        adapter.selectionMode = true;
         // Despite the name, this holds the folder's File.length() as text, and that string is what
         // selectedPaths stores.
         String parentFolderAbsolutePath =
@@ -30,14 +30,14 @@ public class SelectModeClickListener implements View.OnClickListener {
                         + "";
         adapter.selectedPaths.add(parentFolderAbsolutePath);
 
-        vault_TempVaultActivity.moreLayout.setVisibility(View.GONE);
-        vault_TempVaultActivity.gridMoreLayout.setVisibility(View.GONE);
+        vault_TempVaultActivity.llmore.setVisibility(View.GONE);
+        vault_TempVaultActivity.gridmore.setVisibility(View.GONE);
         adapter.emptyLayout.setVisibility(View.GONE);
         adapter.selectionLayout.setVisibility(View.VISIBLE);
         adapter.actionLayout.setVisibility(View.VISIBLE);
         adapter.bottomLayout.setVisibility(View.GONE);
         // The count comes from selectedPositions, which this click does not change.
-        vault_TempVaultActivity.countText.setText(String.valueOf(adapter.selectedPositions.size()));
+        vault_TempVaultActivity.txtcount.setText(String.valueOf(adapter.selectedPositions.size()));
         adapter.notifyDataSetChanged();
     }
 }

@@ -23,9 +23,9 @@ import java.util.List;
 public class SortSheetClickListener implements View.OnClickListener {
 
     public final vault_TempVaultActivity activity;
-    public final com.google.android.material.bottomsheet.a_2 sheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
 
-    public SortSheetClickListener(vault_TempVaultActivity activity, com.google.android.material.bottomsheet.a_2 sheet) {
+    public SortSheetClickListener(vault_TempVaultActivity activity, com.google.android.material.bottomsheet.BottomSheetDialog sheet) {
         this.activity = activity;
         this.sheet = sheet;
     }
@@ -57,9 +57,9 @@ public class SortSheetClickListener implements View.OnClickListener {
 
                 // A fresh two-column grid and a new adapter over the sorted list replace the old
                 // ones, so every row is rebound from scratch.
-                activity.imagesRecyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
-                activity.adapter = new FolderAdapter(activity, activity, activity.items, activity.optionLayout, activity.checkAllLayout, activity.checkAllBox, activity.bottomBarLayout, activity.bottomLayout, activity.imagesRecyclerView);
-                activity.imagesRecyclerView.setAdapter(activity.adapter);
+                activity.rvImages.setLayoutManager(new GridLayoutManager(activity, 2));
+                activity.adapter = new FolderAdapter(activity, activity, activity.items, activity.rlOption, activity.rlCheckAll, activity.chbcheckall, activity.LLBottommm, activity.rvbottom, activity.rvImages);
+                activity.rvImages.setAdapter(activity.adapter);
                 activity.adapter.notifyDataSetChanged();
 
 
@@ -82,9 +82,9 @@ public class SortSheetClickListener implements View.OnClickListener {
                             }
                         });
 
-                activity.imagesRecyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
-                activity.adapter = new FolderAdapter(activity, activity, activity.items, activity.optionLayout, activity.checkAllLayout, activity.checkAllBox, activity.bottomBarLayout, activity.bottomLayout, activity.imagesRecyclerView);
-                activity.imagesRecyclerView.setAdapter(activity.adapter);
+                activity.rvImages.setLayoutManager(new GridLayoutManager(activity, 2));
+                activity.adapter = new FolderAdapter(activity, activity, activity.items, activity.rlOption, activity.rlCheckAll, activity.chbcheckall, activity.LLBottommm, activity.rvbottom, activity.rvImages);
+                activity.rvImages.setAdapter(activity.adapter);
 
                 activity.adapter.notifyDataSetChanged();
             }
@@ -111,10 +111,10 @@ public class SortSheetClickListener implements View.OnClickListener {
             folderAdapter.notifyDataSetChanged();
         } else if (VaultPrefs.getSorting(activity).equalsIgnoreCase(activity.getResources().getString(R.string.date_taken))) {
             Log.d("BHUMIII7474", "onClick:datetaken ");
-            activity.adapter.sortDataByDateTaken();
+            activity.adapter.sortFolders();
         } else if (VaultPrefs.getSorting(activity).equalsIgnoreCase(activity.getResources().getString(R.string.last_modified))) {
             Log.d("BHUMIII7474", "onClick:lastmodify ");
-            activity.adapter.sortDataByDateTaken();
+            activity.adapter.sortFolders();
         }
         // Runs after every branch, including when the saved key matches none of them.
         sheet.dismiss();

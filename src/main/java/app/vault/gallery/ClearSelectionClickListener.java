@@ -31,8 +31,8 @@ public class ClearSelectionClickListener implements View.OnClickListener {
             holder.selectCheckBox.setVisibility(View.GONE);
             holder.squareCheckBox.setVisibility(View.GONE);
 
-            for (int i = 0; i < adapter.a(); i++) {
-                RecyclerView.ViewHolder viewHolder = adapter.recyclerView.G(i);
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                RecyclerView.ViewHolder viewHolder = adapter.recyclerView.findViewHolderForAdapterPosition(i);
                 // Entries that are not an ImageViewHolder, including null, fail instanceof and are
                 // skipped.
                 if (viewHolder instanceof GalleryAdapter.ImageViewHolder) {

@@ -392,7 +392,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             try {
                 // The authority is the package name plus ".provider". If this call throws, uri
                 // stays null and the intent is still sent.
-                uri = e0.b_2.a(adapter.context, adapter.context.getApplicationContext().getPackageName() + ".provider", file);
+                uri = androidx.core.content.FileProvider.getUriForFile(adapter.context, adapter.context.getApplicationContext().getPackageName() + ".provider", file);
             } catch (Exception ignored) {
             }
 

@@ -115,7 +115,7 @@ public class ItemClickListener implements View.OnClickListener {
                         // Results that are not ImageViewHolder, including null, fail instanceof
                         // and are skipped.
                         for (int i = 0; i < owner.getItemCount(); i++) {
-                            RecyclerView.ViewHolder viewHolder = owner.recyclerView.G(i);
+                            RecyclerView.ViewHolder viewHolder = owner.recyclerView.findViewHolderForAdapterPosition(i);
                             if (viewHolder instanceof GalleryAdapter.ImageViewHolder) {
                                 GalleryAdapter.ImageViewHolder imageViewHolder = (GalleryAdapter.ImageViewHolder) viewHolder;
                                 imageViewHolder.selectCheckBox.setVisibility(View.GONE);

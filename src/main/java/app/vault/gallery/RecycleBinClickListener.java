@@ -106,9 +106,9 @@ public class RecycleBinClickListener implements View.OnClickListener {
                                 // Fetch folder information
                                 ArrayList<FolderInfo> itemFolder = new ArrayList<>();
                                 itemFolder.clear();
-                                List<FolderInfo> foldersab = adapter.itemRemover.getFoldersByName(substring);
+                                List<FolderInfo> foldersab = adapter.database.getImagesByName(substring);
                                 itemFolder.addAll(foldersab);
-                                Log.d("TTTTTTT", "onClick:formattedSize " + adapter.itemRemover.getFoldersByName(substring).size());
+                                Log.d("TTTTTTT", "onClick:formattedSize " + adapter.database.getImagesByName(substring).size());
 
                                 // Record the move in the recycle bin table
                                 String oldPath = itemFolder.get(0).thumbnail;
@@ -119,7 +119,7 @@ public class RecycleBinClickListener implements View.OnClickListener {
                                 // with the device locale.
                                 String date = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault()).format(new Date());
 
-                                SQLiteOpenHelper dbHelper = adapter.itemRemover;
+                                SQLiteOpenHelper dbHelper = adapter.database;
                                 Log.e("addImage", "Operation Started");
                                 // The database is opened and closed for every item, and the row is
                                 // inserted before the file is moved.
@@ -140,7 +140,7 @@ public class RecycleBinClickListener implements View.OnClickListener {
 
                                 // Move item to recycle bin
                                 adapter.copyAndDeleteFile(new File(file.getPath()), new File(recycleStr, substring), itemFolder.get(0).count, i);
-                                adapter.a.b();
+                                adapter.notifyDataSetChanged();
                             }
 
                             adapter.items.removeAll(adapter.placeholderList);
@@ -157,7 +157,7 @@ public class RecycleBinClickListener implements View.OnClickListener {
                                     ((BaseActivity) adapter.activity).runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            ((ActivtyAllFilesHiddenImges) adapter.activity).new LoadFilesTask().execute(new Void[0]);
+                                            ((ActivtyAllFilesHiddenImges) adapter.activity).new LoadImagesTask().execute(new Void[0]);
                                         }
                                     });
                                 }
@@ -169,7 +169,7 @@ public class RecycleBinClickListener implements View.OnClickListener {
                             ActivtyAllFilesHiddenImges.bottomBar.setVisibility(View.GONE);
                             ActivtyAllFilesHiddenImges.titleBar.setVisibility(View.VISIBLE);
                             ActivtyAllFilesHiddenImges.selectAllLayout.setVisibility(View.GONE);
-                            adapter.a.b();
+                            adapter.notifyDataSetChanged();
                             dialog.dismiss();
                         } catch (Exception e) {
                         }

@@ -68,8 +68,8 @@ public class RenameFolderClick implements View.OnClickListener {
                     formattedSize.clear();
                     // The lookup uses the old folderPath and requires at least one stored entry,
                     // since index 0 is read below.
-                    formattedSize.addAll(activity.dbHelper.getFolderFiles(activity.folderPath));
-                    Log.e("newFolderPath", "onClick:formattedSize " + activity.dbHelper.getFolderEntries(activity.folderPath).size());
+                    formattedSize.addAll(activity.dbHelper.getImagesByNewPath(activity.folderPath));
+                    Log.e("newFolderPath", "onClick:formattedSize " + activity.dbHelper.getImagesByNewPath(activity.folderPath).size());
 
                     String filePath = formattedSize.get(0).thumbnail;
                     Log.e("newFolderPath", "filePath " + filePath);
@@ -87,17 +87,17 @@ public class RenameFolderClick implements View.OnClickListener {
                     activity.folderNameText.setText(nameInput.getText().toString());
                     Log.e("newFolderPath", "newFilePath" + newFilePath);
 
-                    activity.dbHelper.updateFolderPath(formattedSize.get(0).count, newFolderPath, newFilePath);
+                    activity.dbHelper.updateImagePaths(formattedSize.get(0).count, newFolderPath, newFilePath);
                 }
 
                 activity.imagesRecycler.setLayoutManager(new GridLayoutManager(activity, 3));
-                activity.adapter = new GalleryAdapter(activity, activity.imageItems, activity, activity.imagesRecycler, ActivtyAllFilesHiddenImges.unhideButton, ActivtyAllFilesHiddenImges.deleteButton, activity.detailsLayout, activity.selectionLayout, activity);
+                activity.adapter = new GalleryAdapter(activity, activity.imageItems, activity, activity.imagesRecycler, ActivtyAllFilesHiddenImges.unhideButton, ActivtyAllFilesHiddenImges.deleteButton, activity.detailsLayout, activity.checkAllBox, activity);
                 activity.imagesRecycler.setAdapter(activity.adapter);
-                activity.adapter.a.b();
+                activity.adapter.notifyDataSetChanged();
 
                 // A zero result shows the empty-state layout and title bar. Otherwise the grid and
                 // select-all bar show and the title bar hides.
-                if (activity.adapter.a() == 0) {
+                if (activity.adapter.getItemCount() == 0) {
                     activity.noDataLayout.setVisibility(View.VISIBLE);
                     activity.imagesRecycler.setVisibility(View.GONE);
                     ActivtyAllFilesHiddenImges.selectAllLayout.setVisibility(View.GONE);
@@ -111,7 +111,7 @@ public class RenameFolderClick implements View.OnClickListener {
                 ActivtyAllFilesHiddenImges.bottomBar.setVisibility(View.GONE);
                 dialog.dismiss();
                 ActivtyAllFilesHiddenImges.moreMenu.setVisibility(View.GONE);
-                activity.adapter.a.b();
+                activity.adapter.notifyDataSetChanged();
             } else {
                 dialog.dismiss();
                 ActivtyAllFilesHiddenImges.moreMenu.setVisibility(View.GONE);

@@ -30,7 +30,7 @@ public class SelectAllClickListener implements View.OnClickListener {
                 adapter.selectAllCheckBox.setChecked(false);
                 ActivtyAllFilesHiddenImges.countText.setText(String.valueOf(adapter.selectedPositions.size()));
                 ActivtyAllFilesHiddenImges.bottomBar.setVisibility(View.GONE);
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.zennolix.fingerprintlock.secureapp.vault.R;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.Vault.HiddenVault.ActivtyAllFilesHiddenImges;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.vault.folders.FolderRecord;
 import app.vault.VaultPrefs;
@@ -20,9 +20,9 @@ import java.util.Comparator;
  */
 public class SortOptionsClick implements View.OnClickListener {
     public final ActivtyAllFilesHiddenImges activity;
-    public final a_2 sheet;
+    public final BottomSheetDialog sheet;
 
-    public SortOptionsClick(ActivtyAllFilesHiddenImges activity, a_2 sheet) {
+    public SortOptionsClick(ActivtyAllFilesHiddenImges activity, BottomSheetDialog sheet) {
         this.activity = activity;
         this.sheet = sheet;
     }
@@ -45,9 +45,9 @@ public class SortOptionsClick implements View.OnClickListener {
                 // A new three-column grid and a new adapter are built over the re-sorted
                 // imageItems.
                 activity.imagesRecycler.setLayoutManager(new GridLayoutManager(activity, 3));
-                activity.adapter = new GalleryAdapter(activity, activity.imageItems, activity, activity.imagesRecycler, ActivtyAllFilesHiddenImges.unhideButton, ActivtyAllFilesHiddenImges.deleteButton, activity.detailsLayout, activity.selectionLayout, activity);
+                activity.adapter = new GalleryAdapter(activity, activity.imageItems, activity, activity.imagesRecycler, ActivtyAllFilesHiddenImges.unhideButton, ActivtyAllFilesHiddenImges.deleteButton, activity.detailsLayout, activity.checkAllBox, activity);
                 activity.imagesRecycler.setAdapter(activity.adapter);
-                activity.adapter.a.b();
+                activity.adapter.notifyDataSetChanged();
             } else {
                 VaultPrefs.setImageSorting(activity, activity.getResources().getString(R.string.name));
                 Collections.sort(activity.imageItems, new Comparator() {
@@ -59,9 +59,9 @@ public class SortOptionsClick implements View.OnClickListener {
                     }
                 });
                 activity.imagesRecycler.setLayoutManager(new GridLayoutManager(activity, 3));
-                activity.adapter = new GalleryAdapter(activity, activity.imageItems, activity, activity.imagesRecycler, ActivtyAllFilesHiddenImges.unhideButton, ActivtyAllFilesHiddenImges.deleteButton, activity.detailsLayout, activity.selectionLayout, activity);
+                activity.adapter = new GalleryAdapter(activity, activity.imageItems, activity, activity.imagesRecycler, ActivtyAllFilesHiddenImges.unhideButton, ActivtyAllFilesHiddenImges.deleteButton, activity.detailsLayout, activity.checkAllBox, activity);
                 activity.imagesRecycler.setAdapter(activity.adapter);
-                activity.adapter.a.b();
+                activity.adapter.notifyDataSetChanged();
             }
         } else if (VaultPrefs.getImageSorting(activity).equalsIgnoreCase(activity.getResources().getString(R.string.size))) {
             // Size sorting works in place on the adapter's own item list and keeps the existing
@@ -73,7 +73,7 @@ public class SortOptionsClick implements View.OnClickListener {
             } else {
                 Collections.sort(adapter.items, new SizeDescComparator(adapter));
             }
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         } else if (VaultPrefs.getImageSorting(activity).equalsIgnoreCase(activity.getResources().getString(R.string.date_taken)) ||
                 VaultPrefs.getImageSorting(activity).equalsIgnoreCase(activity.getResources().getString(R.string.last_modified))) {
             // Both date keys share one adapter method. Any difference between them depends on

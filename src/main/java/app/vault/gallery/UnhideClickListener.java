@@ -88,7 +88,7 @@ public class UnhideClickListener implements View.OnClickListener {
                                 if (filename.startsWith("Camera")) {
                                     itemFolder = new ArrayList<>();
                                     itemFolder.clear();
-                                    List<FolderInfo> foldersab = adapter.itemRemover.getFoldersByName(filename);
+                                    List<FolderInfo> foldersab = adapter.database.getImagesByName(filename);
                                     // get(0) below needs at least one match. An empty lookup
                                     // throws, and the catch ends the loop: items already moved
                                     // stay moved, while the list and selection are left as they
@@ -107,11 +107,11 @@ public class UnhideClickListener implements View.OnClickListener {
                                     Log.d("VaultUnhide", "onClick:position " + i);
                                     adapter.moveToRecycleBin(new File(file.getPath()), new File(str, filename), itemFolder.get(0).count, i);
                                 } else {
-                                    Log.d("VaultUnhide", "SIZEE " + adapter.itemRemover.getFoldersByName(filename).size());
+                                    Log.d("VaultUnhide", "SIZEE " + adapter.database.getImagesByName(filename).size());
                                     Log.d("VaultUnhide", "Path " + file.getPath());
                                     // With no folder record, the item goes to
                                     // HiddenPaths.imagePath with -1 passed as the count.
-                                    if (adapter.itemRemover.getFoldersByName(filename).size() == 0) {
+                                    if (adapter.database.getImagesByName(filename).size() == 0) {
                                         Log.d("VaultUnhide", "onClick:overrr iffff ");
                                         Random random = new Random();
                                         int nextInt = random.nextInt(100);
@@ -125,7 +125,7 @@ public class UnhideClickListener implements View.OnClickListener {
                                         Log.d("VaultUnhide", "onClick:overrr  elseeee");
                                         itemFolder = new ArrayList<>();
                                         itemFolder.clear();
-                                        List<FolderInfo> foldersab = adapter.itemRemover.getFoldersByName(filename);
+                                        List<FolderInfo> foldersab = adapter.database.getImagesByName(filename);
                                         itemFolder.addAll(foldersab);
 
                                         Log.d("VaultUnhide", "onClick: ");
@@ -175,7 +175,7 @@ public class UnhideClickListener implements View.OnClickListener {
                             // item was processed. An exception earlier skips this and leaves the
                             // dialog open.
                             adapter.inSelectionMode = false;
-                            adapter.a.b();
+                            adapter.notifyDataSetChanged();
                             dialog.dismiss();
                         } catch (Exception e) {
                         }

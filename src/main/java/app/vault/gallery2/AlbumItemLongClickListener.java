@@ -49,8 +49,8 @@ public class AlbumItemLongClickListener implements View.OnLongClickListener {
         adapter.hideButton.setText(adapter.activity.getResources().getString(R.string.hide) + " (" + adapter.pendingCount + ")");
 
         DebugLogger.logList(adapter.selectedPositions, new StringBuilder().append("onLongClick: "), "MANNNNN");
-        // Notifies selectionListener after the counts and label are updated.
-        adapter.selectionListener.onSelectionChanged();
+        // Refreshes the rows after the counts and label are updated.
+        adapter.notifyDataSetChanged();
 
         return false;
     }

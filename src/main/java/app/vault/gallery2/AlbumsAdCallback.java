@@ -26,7 +26,7 @@ public class AlbumsAdCallback extends AdEventCallback {
         loadCallback.activity.runOnUiThread(() -> {
             SplashActivity.interstitialAd = null;
             SplashActivity.loadInterstitialAd(loadCallback.activity);
-            loadCallback.albumsActivity.showFolders(loadCallback.folders);
+            loadCallback.albumsActivity.showMoveProgress(loadCallback.folders);
         });
     }
 
@@ -35,7 +35,7 @@ public class AlbumsAdCallback extends AdEventCallback {
         Log.e("TAG", "failll: --------->");
         // A failed show still leads to the folders list.
         SplashActivity.interstitialAd = null;
-        loadCallback.albumsActivity.showFolders(loadCallback.folders);
+        loadCallback.albumsActivity.showMoveProgress(loadCallback.folders);
         loadCallback.dialog.dismiss();
     }
 

@@ -39,7 +39,7 @@ public void onAdFailedToLoad(AdLoadError adLoadError) {
     Log.e("TAG", "faileddd: --------->");
     SplashActivity.interstitialAd = null;
     TextUtils2.appendAndLog(LogTextBuilder.start("faileddd codeeeee: --------->"), adLoadError.message, "TAG");
-    albumsActivity.showFolders(folders);
+    albumsActivity.showMoveProgress(folders);
     dialog.dismiss();
 
 }

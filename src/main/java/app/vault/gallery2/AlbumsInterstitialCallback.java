@@ -32,7 +32,7 @@ public class AlbumsInterstitialCallback extends AdEventCallback {
     public void onAdFailedToShow(AdError adError) {
         SplashActivity.interstitialAd = null;
         TextUtils2.appendAndLog(LogTextBuilder.start("run: ----->"), adError.message, "ffff");
-        albumsActivity.showFolders(folders);
+        albumsActivity.showMoveProgress(folders);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class AlbumsInterstitialCallback extends AdEventCallback {
             SplashActivity.interstitialAd = null;
             SplashActivity.loadInterstitialAd(activity);
 
-            albumsActivity.showFolders(folders);
+            albumsActivity.showMoveProgress(folders);
         });
     }
 

@@ -22,20 +22,20 @@ public class AlbumsLoadRunnable implements Runnable {
         // Resets the retry counter now that the load is being done.
         albumsActivity.retryCount = 0;
         albumsActivity.progressBar.setVisibility(View.GONE);
-        albumsActivity.loadingText.setVisibility(View.GONE);
-        List folders = albumsActivity.loadFolders();
+        albumsActivity.countText.setVisibility(View.GONE);
+        List folders = albumsActivity.getAllMediaFolders();
 
         // An empty result shows the empty view and a toast instead of the list. Otherwise a new
         // adapter is built on every run.
         if (folders.isEmpty()) {
-            albumsActivity.emptyView.setVisibility(View.VISIBLE);
+            albumsActivity.noDataLayout.setVisibility(View.VISIBLE);
             albumsActivity.recyclerView.setVisibility(View.GONE);
             Toast.makeText(albumsActivity, "No video or photo folders found.", Toast.LENGTH_SHORT).show();
         } else {
-            albumsActivity.folderAdapter = new FolderAdapter(folders, albumsActivity, albumsActivity.loadingText, albumsActivity.progressBar, albumsActivity.footerView);
-            albumsActivity.recyclerView.setAdapter(albumsActivity.folderAdapter);
+            albumsActivity.adapter = new FolderAdapter(folders, albumsActivity, albumsActivity.checkAllBox, albumsActivity.hideButton, albumsActivity.checkAllLayout);
+            albumsActivity.recyclerView.setAdapter(albumsActivity.adapter);
 
-            albumsActivity.emptyView.setVisibility(View.GONE);
+            albumsActivity.noDataLayout.setVisibility(View.GONE);
             albumsActivity.recyclerView.setVisibility(View.VISIBLE);
         }
     }

@@ -14,7 +14,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import base.BaseActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.zennolix.fingerprintlock.secureapp.vault.R;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.Vault.VAULTPHOTOVIDEO.PHOTOVIDEO.MediaListActivity;
@@ -31,15 +37,15 @@ import config.AdConfigManager;
 
 /**
  * Lists media folders by path. Each row shows the folder name, the combined image and video count,
- * and a thumbnail. Selection is kept as adapter positions in selectedItems.
+ * and a thumbnail. Selection is kept as adapter positions in selectedPositions.
  */
-public class FolderAdapter extends RecyclerView.e_2<FolderAdapter.FolderViewHolder> {
+public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderViewHolder> {
     public List<String> folderPaths;
     public List<TitledItem> items = new ArrayList<>();
     public List<TitledItem> items2 = new ArrayList<>();
     public boolean selectable = true;
-    public g.h_2 activity;
-    public List<Integer> selectedItems = new ArrayList<>();
+    public BaseActivity activity;
+    public List<Integer> selectedPositions = new ArrayList<>();
     public ArrayList<String> selectedSizes = new ArrayList<>();
     public RelativeLayout bottomBar;
     public List<Object> extras = new ArrayList<>();
@@ -47,13 +53,13 @@ public class FolderAdapter extends RecyclerView.e_2<FolderAdapter.FolderViewHold
     public boolean selectionMode = false;
     public AdConfigManager vaultStore;
     public CheckBox selectAllBox;
-    public int counter = 0;
+    public int pendingCount = 0;
 
     /**
      * The checkbox, text view and layout passed in are shared screen controls, not row views, so
      * binding any row can change their visibility.
      */
-    public FolderAdapter(List<String> folderPaths, g.h_2 activity, CheckBox selectAllBox, TextView textView, RelativeLayout ivAdd) {
+    public FolderAdapter(List<String> folderPaths, BaseActivity activity, CheckBox selectAllBox, TextView textView, RelativeLayout ivAdd) {
         this.folderPaths = folderPaths;
         this.activity = activity;
         this.selectAllBox = selectAllBox;
@@ -64,13 +70,13 @@ public class FolderAdapter extends RecyclerView.e_2<FolderAdapter.FolderViewHold
     }
 
     @Override
-    public FolderViewHolder f(ViewGroup parent, int viewType) {
+    public FolderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.folder_item, parent, false);
         return new FolderViewHolder(view);
     }
 
     @Override
-    public void e(FolderViewHolder holder, int position) {
+    public void onBindViewHolder(FolderViewHolder holder, int position) {
         String folderPath = folderPaths.get(position);
         String folderName = new File(folderPath).getName();
         Log.e("TAG", "onFolderClick111: " + folderPath);
@@ -91,11 +97,11 @@ public class FolderAdapter extends RecyclerView.e_2<FolderAdapter.FolderViewHold
         // Thumbnail: the first image of the folder, otherwise a frame of its first video
         if (items.size() != 0) {
             Log.e("TAG", "ISIMAGES: !!!!!!!!!!11");
-            e4.f_2 requestManager = com.bumptech.glide.a_2.f(activity);
+            RequestManager requestManager = Glide.with(activity);
             File file = new File(items.get(0).name);
-            requestManager.k()
-                    .z(file)
-                    .y(holder.thumbView);
+            requestManager.asBitmap()
+                    .load(file)
+                    .into(holder.thumbView);
 
         } else {
             Log.e("TAG", "ISVIDEO: !!!!!!!!!!2222");
@@ -103,11 +109,11 @@ public class FolderAdapter extends RecyclerView.e_2<FolderAdapter.FolderViewHold
             // swallowed, so no thumbnail request is made for that row.
             try {
                 Bitmap photoPath = VideoThumbnailLoader.getVideoThumbnail(activity, items2.get(0).name);
-                com.bumptech.glide.a_2.f(activity)
-                        .k()
-                        .z(photoPath)
-                        .a(a5.h_2.s(k4.l_2.a))
-                        .y(holder.thumbView);
+                Glide.with(activity)
+                        .asBitmap()
+                        .load(photoPath)
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                        .into(holder.thumbView);
 
             }catch (Exception e) {
             }
@@ -117,8 +123,8 @@ public class FolderAdapter extends RecyclerView.e_2<FolderAdapter.FolderViewHold
         holder.rowLayout.setOnClickListener(new AlbumItemClickListener(this, holder, folderPath, position));
 
         holder.nameView.setText(folderName);
-        // Row views are recycled, so the checked state is reset from selectedItems on every bind.
-        holder.checkBox.setChecked(selectedItems.contains(position));
+        // Row views are recycled, so the checked state is reset from selectedPositions on every bind.
+        holder.checkBox.setChecked(selectedPositions.contains(position));
         // The hide button and bottom bar are shared, so the row bound last decides their
         // visibility.
         if (selectionMode) {
@@ -142,12 +148,12 @@ public class FolderAdapter extends RecyclerView.e_2<FolderAdapter.FolderViewHold
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // One row per entry in folderPaths, which must not be null.
         return folderPaths.size();
     }
 
-    public static class FolderViewHolder extends RecyclerView.a0_2 {
+    public static class FolderViewHolder extends RecyclerView.ViewHolder {
         public TextView nameView, countView;
         public ImageView thumbView;
         public LinearLayout rowLayout;

@@ -25,7 +25,7 @@ import app.vault.folders.TitledItem;
  * Grid of the media items in one folder. Selection is kept as adapter positions in selectedItems,
  * with file sizes in selectedSizes in the order they were added.
  */
-public class MediaAdapter extends RecyclerView.e_2<MediaAdapter.MediaViewHolder> {
+public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHolder> {
     /**
      * When true, the next tap on the select-all box selects every item.
      */
@@ -54,14 +54,14 @@ public class MediaAdapter extends RecyclerView.e_2<MediaAdapter.MediaViewHolder>
     }
 
     @Override
-    public MediaViewHolder f(ViewGroup parent, int viewType) {
+    public MediaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.media_item_layout, parent, false);
         return new MediaViewHolder(view);
     }
 
     @SuppressLint("RecyclerView")
     @Override
-    public void e(MediaViewHolder holder, int position) {
+    public void onBindViewHolder(MediaViewHolder holder, int position) {
         TitledItem mediaItem = items.get(position);
         // Only names ending exactly in ".jpg" or ".png" count as images, and the match is
         // case-sensitive. Anything else, including ".jpeg" or ".JPG", shows the video badge.
@@ -73,10 +73,10 @@ public class MediaAdapter extends RecyclerView.e_2<MediaAdapter.MediaViewHolder>
         // The square checkbox only mirrors the state. Taps go to the card and the round checkbox.
         holder.checkBoxSquare.setClickable(false);
         holder.checkBoxSquare.setEnabled(false);
-        a5.a_2 request = com.bumptech.glide.a_2.e(holder.a.getContext())
-                .m(mediaItem.name);
+        com.bumptech.glide.request.BaseRequestOptions<?> request = com.bumptech.glide.Glide.with(holder.itemView.getContext())
+                .load(mediaItem.name);
 
-        ((e4.e_2) request.q(r4.l_2.c, new r4.i_2())).y(holder.thumbView);
+        ((com.bumptech.glide.RequestBuilder<?>) request.centerCrop()).into(holder.thumbView);
         // Both checkboxes are reset on every bind because row views are recycled.
         holder.checkBox.setChecked(selectedItems.contains(position));
         holder.checkBoxSquare.setChecked(selectedItems.contains(position));
@@ -103,12 +103,12 @@ public class MediaAdapter extends RecyclerView.e_2<MediaAdapter.MediaViewHolder>
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // items must not be null.
         return items.size();
     }
 
-    public class MediaViewHolder extends RecyclerView.a0_2 {
+    public class MediaViewHolder extends RecyclerView.ViewHolder {
         public ImageView thumbView,videoIcon;
         public CheckBox checkBox;
         public CheckBox checkBoxSquare;

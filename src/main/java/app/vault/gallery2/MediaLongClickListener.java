@@ -42,7 +42,7 @@ public class MediaLongClickListener implements View.OnLongClickListener {
         }
         adapter.countView.setText(adapter.activity.getResources().getString(R.string.hide) + " " + "(" + (adapter.selectedItems.size()) + ")");
         DebugLogger.logList(adapter.selectedItems, new StringBuilder().append("onLongClick: "), "MANNNNN");
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         // Returning true consumes the long press, so no click event follows it.
         return true;
     }

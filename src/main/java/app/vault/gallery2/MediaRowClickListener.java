@@ -27,14 +27,14 @@ public class MediaRowClickListener implements View.OnClickListener {
         String size;
         // The length is in bytes. It is read before the toggle, but it is only stored when the
         // item is being added.
-        size = String.valueOf(new File(adapter.items.get(holder.e()).name).length());
-        if (adapter.selectedItems.contains(holder.e())) {
-            adapter.selectedItems.remove(Integer.valueOf(holder.e()));
-            adapter.selectedSizes.remove(Integer.valueOf(holder.e()));
+        size = String.valueOf(new File(adapter.items.get(holder.getAdapterPosition()).name).length());
+        if (adapter.selectedItems.contains(holder.getAdapterPosition())) {
+            adapter.selectedItems.remove(Integer.valueOf(holder.getAdapterPosition()));
+            adapter.selectedSizes.remove(Integer.valueOf(holder.getAdapterPosition()));
             holder.checkBox.setChecked(false);
             holder.checkBoxSquare.setChecked(false);
         } else {
-            adapter.selectedItems.add(holder.e());
+            adapter.selectedItems.add(holder.getAdapterPosition());
             adapter.selectedSizes.add(size);
             holder.checkBox.setChecked(true);
             holder.checkBoxSquare.setChecked(true);

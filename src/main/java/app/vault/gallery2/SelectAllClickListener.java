@@ -46,7 +46,7 @@ public class SelectAllClickListener implements View.OnClickListener {
             adapter.hideButton.setText(adapter.activity.getResources().getString(R.string.hide) + " (" + adapter.pendingCount + ")");
 
             DebugLogger.logList(adapter.selectedPositions, new StringBuilder().append("selectAll: "), "MANNNNN");
-            adapter.selectionListener.onSelectionChanged();
+            adapter.notifyDataSetChanged();
 
         } else {
             // Clears the selection, zeroes pendingCount and sets the next tap to select all again.
@@ -58,7 +58,7 @@ public class SelectAllClickListener implements View.OnClickListener {
             adapter.selectAllBox.setChecked(false);
             adapter.hideButton.setText(adapter.activity.getResources().getString(R.string.hide) + " (" + adapter.pendingCount + ")");
             adapter.hideButton.setVisibility(View.VISIBLE);
-            adapter.selectionListener.onSelectionChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 }

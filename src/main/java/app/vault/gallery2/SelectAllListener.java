@@ -36,7 +36,7 @@ public class SelectAllListener implements View.OnClickListener {
             adapter.selectedItems.addAll(tempItems);
             adapter.countView.setText(adapter.activity.getResources().getString(R.string.hide) + " " + "(" + (adapter.selectedItems.size()) + ")");
             DebugLogger.logList(adapter.selectedItems, new StringBuilder().append("selectAll: "), "MANNNNN");
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         } else {
 
             adapter.selectAllFlag = true;
@@ -45,7 +45,7 @@ public class SelectAllListener implements View.OnClickListener {
             adapter.selectAllBox.setChecked(false);
             adapter.countView.setText(adapter.activity.getResources().getString(R.string.hide) + " " + "(" + (adapter.selectedItems.size()) + ")");
             adapter.countView.setVisibility(View.VISIBLE);
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
     }
 }

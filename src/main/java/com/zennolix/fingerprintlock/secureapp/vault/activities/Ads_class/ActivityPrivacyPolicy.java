@@ -8,8 +8,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import base.BaseActivity;
 
@@ -31,9 +30,9 @@ public class ActivityPrivacyPolicy extends BaseActivity {
         /**
          * Built once in onCreate and reused for every load error.
          */
-        final b_2 errorDialog;
+        final AlertDialog errorDialog;
 
-        PolicyWebViewClient(b_2 errorDialog) {
+        PolicyWebViewClient(AlertDialog errorDialog) {
             this.errorDialog = errorDialog;
         }
 
@@ -51,12 +50,7 @@ public class ActivityPrivacyPolicy extends BaseActivity {
             // The same dialog is shown for each error; only its title and message are set again.
             errorDialog.setTitle("Error");
             // Put the error description into the dialog's message
-            AlertController alertController = errorDialog.e;
-            alertController.f_4 = description;
-            TextView messageView = alertController.F;
-            if (messageView != null) {
-                messageView.setText(description);
-            }
+            errorDialog.setMessage(description);
             errorDialog.show();
         }
 
@@ -80,7 +74,7 @@ public class ActivityPrivacyPolicy extends BaseActivity {
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.setScrollBarStyle(33554432);
         // Created before the first load so the client can show it on the first error.
-        b_2 errorDialog = new b_2.a_2(this).a();
+        AlertDialog errorDialog = new AlertDialog.Builder(this).create();
         // Stays up until a page finishes loading.
         this.progressDialog = ProgressDialog.show(this, "Please Wait...", "Loading...");
         this.webView.setWebViewClient(new PolicyWebViewClient(errorDialog));

@@ -44,7 +44,13 @@ import com.zennolix.fingerprintlock.secureapp.vault.model.CommLockInfo;
 
 import app.locale.LocaleHelper;
 
-import g.h_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.lock.listeners.OverlayPermissionDialogListener;
 import app.lock.listeners.OverlayPermissionCancelListener;
@@ -68,7 +74,7 @@ import app.lock.AppSettings;
 
 import ads.TextUtils2;
 
-public class FirstAppListActivity extends h_2 implements AppListView {
+public class FirstAppListActivity extends AppCompatActivity implements AppListView {
 
     public AbstractSearchBinding binding;
     public RecyclerView innerRecyclerView;
@@ -86,11 +92,11 @@ public class FirstAppListActivity extends h_2 implements AppListView {
      * On a non-OK result, the app re-checks overlay access. While it is still missing, an
      * explanation dialog offers another try or cancel.
      */
-    public d.c_2<Intent> overlayPermissionLauncher = K(
-            new e.c_2(), new d.b_2() {
+    public ActivityResultLauncher<Intent> overlayPermissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
                 @Override
-                public void a(Object result) {
-                    if (((d.a_2) result).a == Activity.RESULT_OK) {
+                public void onActivityResult(ActivityResult result) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         Log.e("uii", "1sttt done: ");
                     } else {
                         Log.e("uii", "2sttt done: ");
@@ -321,19 +327,19 @@ public class FirstAppListActivity extends h_2 implements AppListView {
             Log.e("jhhhh", "1: --------->" + Build.VERSION.SDK_INT);
 
             boolean permGranted = AppSettings.getInstance().prefs.getBoolean("perm", false);
-            int num = e0.a_2.a(getApplicationContext(), android.Manifest.permission.CAMERA);
+            int num = ContextCompat.checkSelfPermission(getApplicationContext(), android.Manifest.permission.CAMERA);
             boolean p1 = true;
             if (num != 0) {
                 p1 = false;
             }
 
             if (!p1) {
-                d0.b_2.d(FirstAppListActivity.this, new String[]{Manifest.permission.CAMERA}, 100);
+                ActivityCompat.requestPermissions(FirstAppListActivity.this, new String[]{Manifest.permission.CAMERA}, 100);
             }
             if (!permGranted) {
                 // Any one of the three checks failing sends the user to both the media request
                 // (101) and the all-files screen (200).
-                if (e0.a_2.a(this, "android.permission.MANAGE_EXTERNAL_STORAGE") != 0 || e0.a_2.a(this, Manifest.permission.READ_MEDIA_IMAGES) != 0 || e0.a_2.a(this, Manifest.permission.READ_MEDIA_VIDEO) != 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.MANAGE_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) != 0 || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO) != 0) {
                     requestPermissions(new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO}, 101);
                     startActivityForResult(new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION), 200);
                 }
@@ -344,8 +350,8 @@ public class FirstAppListActivity extends h_2 implements AppListView {
 
             // Below API 30, the request is made only when none of the three checks passes, because
             // the conditions are joined with &&.
-            if (e0.a_2.a(this, Manifest.permission.CAMERA) != 0 && e0.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != 0
-                    && e0.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != 0 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != 0
+                    && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0
 
             ) {
                 requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
@@ -468,8 +474,8 @@ public class FirstAppListActivity extends h_2 implements AppListView {
                                 GridLayoutManager gridLayoutManager = new GridLayoutManager(FirstAppListActivity.this, 3);
                                 innerRecyclerView.setLayoutManager(gridLayoutManager);
                                 innerRecyclerView.setAdapter(appsAdapter);
-                                appsAdapter.items.clear();
-                                appsAdapter.items.addAll(resultList);
+                                appsAdapter.apps.clear();
+                                appsAdapter.apps.addAll(resultList);
                                 mainLayout2.addView(addView);
                             }
 
@@ -689,8 +695,8 @@ public class FirstAppListActivity extends h_2 implements AppListView {
                 innerRecyclerView.setLayoutManager(gridLayoutManager);
                 innerRecyclerView.setAdapter(appsAdapter);
 
-                appsAdapter.items.clear();
-                appsAdapter.items.addAll(hotAppList);
+                appsAdapter.apps.clear();
+                appsAdapter.apps.addAll(hotAppList);
 
 
                 selectAppsImage.setOnClickListener(new View.OnClickListener() {

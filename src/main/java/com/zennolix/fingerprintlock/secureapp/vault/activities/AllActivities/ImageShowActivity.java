@@ -11,15 +11,16 @@ import app.locale.LocaleHelper;
 
 import app.binding.BaseHeaderBinding;
 
-import e4.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.databinding.DataBindingUtil;
 
 import java.io.File;
 
-public class ImageShowActivity extends h_2 {
+public class ImageShowActivity extends AppCompatActivity {
     public BaseHeaderBinding binding;
 
     @Override
@@ -35,12 +36,12 @@ public class ImageShowActivity extends h_2 {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
         String strPath = getIntent().getStringExtra("pathh");
-        f_2 requestBuilder = com.bumptech.glide.a_2.f(this);
+        RequestManager requestBuilder = Glide.with(this);
 
         File file = new File(strPath);
 
-        requestBuilder.k().z(file)
-                .y(binding.logoImage);
+        requestBuilder.asDrawable().load(file)
+                .into(binding.logoImage);
 
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override

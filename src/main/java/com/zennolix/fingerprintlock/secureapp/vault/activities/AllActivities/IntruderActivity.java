@@ -32,7 +32,7 @@ import app.locale.LocaleHelper;
 
 import database.IntruderDbHelper;
 
-import g.h_2;
+import base.BaseActivity;
 
 import config.AdConfigManager;
 
@@ -50,7 +50,7 @@ import java.util.List;
  * the "Intruder" preference, and lets the user pick the wrong-attempt count kept under
  * "intruderNo".
  */
-public class IntruderActivity extends h_2 {
+public class IntruderActivity extends BaseActivity {
 
 
     public BaseIntruderBinding binding;
@@ -243,7 +243,7 @@ public class IntruderActivity extends h_2 {
                     Log.e("hjj", "greeen: ");
                     binding.selectAllIcon.setImageResource(R.drawable.tick_chbox);
                     Log.e("ghhj", "setAllChecked: ");
-                    intruderAdapter.allChecked = true;
+                    intruderAdapter.multiSelect = true;
                 } else {
                     selectAllChecked = false; // Update the checkbox status
 
@@ -251,10 +251,10 @@ public class IntruderActivity extends h_2 {
                     Log.e("hjj", "blackkk: ");
                     binding.selectAllIcon.setImageResource(R.drawable.ch_box);
                     Log.e("ghhj", "setAllChecked: ");
-                    intruderAdapter.allChecked = false;
+                    intruderAdapter.multiSelect = false;
 
                 }
-                // selectAll is set in both branches, so the adapter applies allChecked whether it
+                // selectAll is set in both branches, so the adapter applies multiSelect whether it
                 // is checking or unchecking every item.
                 intruderAdapter.selectAll = true;
                 intruderAdapter.notifyDataSetChanged();
@@ -275,7 +275,7 @@ public class IntruderActivity extends h_2 {
                 Log.e("FGGG", "img////: " + imagePath);
 
                 File folder = new File(imagePath);
-                List<File> imageList = new ArrayList<>();
+                ArrayList<File> imageList = new ArrayList<>();
                 if (folder.exists()) {
                     // listFiles returns null when the path is not a readable directory, so that
                     // case yields an empty list.
@@ -330,13 +330,13 @@ public class IntruderActivity extends h_2 {
                 Log.e("AAAAAAAA", "allremove: " + adapter.selectedFiles);
                 // Delete every selected image and drop it from the shown list
                 for (File file : adapter.selectedFiles) {
-                    adapter.deleteFile(file);
-                    adapter.fileList.remove(file);
+                    adapter.deleteRecursive(file);
+                    adapter.files.remove(file);
                 }
                 // The selection is cleared only after the loop, because removing from the set
                 // being iterated would throw a ConcurrentModificationException.
                 adapter.selectedFiles.clear();
-                adapter.selectionMode = false;
+                adapter.checkboxesVisible = false;
                 // This leaves selection mode and brings back the normal layout.
                 deleteTextView.setVisibility(View.GONE);
                 selectedLayout.setVisibility(View.GONE);

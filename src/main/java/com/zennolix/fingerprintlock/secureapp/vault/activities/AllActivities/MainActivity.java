@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -172,8 +172,8 @@ public class MainActivity extends BaseActivity implements AppListView {
                             searchRecyclerView.setLayoutManager(new LinearLayoutManager(MainActivity.this, LinearLayoutManager.VERTICAL, false));
                             AppListAdapter itemAdapter = new AppListAdapter(MainActivity.this);
                             searchRecyclerView.setAdapter(itemAdapter);
-                            itemAdapter.items.clear();
-                            itemAdapter.items.addAll(lockInfos);
+                            itemAdapter.apps.clear();
+                            itemAdapter.apps.addAll(lockInfos);
                             itemAdapter.notifyDataSetChanged();
 
                         }
@@ -391,7 +391,7 @@ public class MainActivity extends BaseActivity implements AppListView {
 
         tabLayout.setupWithViewPager(viewPager);
 
-        viewPager.b(new MainPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new MainPageChangeListener(this));
 
 
     }
@@ -414,7 +414,7 @@ public class MainActivity extends BaseActivity implements AppListView {
         serviceStarter3.checkLockService();
     }
 
-    public class TabPagerAdapter extends u_2 {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
         public List<Fragment> fragments;
         public List<String> titles;
@@ -425,6 +425,11 @@ public class MainActivity extends BaseActivity implements AppListView {
             Log.e("MainActivity", "CommentPagerAdapter: " + fragments);
             this.fragments = fragments;
             this.titles = titles;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return fragments.get(position);
         }
 
         @Override

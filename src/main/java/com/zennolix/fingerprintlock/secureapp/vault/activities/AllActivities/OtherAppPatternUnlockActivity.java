@@ -30,7 +30,6 @@ import ads.AdHelper;
 
 import app.locale.LocaleHelper;
 
-import support.LockScreenHelper;
 
 import camera.CameraPreview;
 
@@ -99,7 +98,7 @@ public class OtherAppPatternUnlockActivity extends BaseActivity {
         Log.e("opjj", "frommmm: " + this.lockFrom);
         packageManager = getPackageManager();
         intruderHelper = new AppLockManager(this);
-        new LockScreenHelper(this);
+        new AdConfigManager(this);
 
         imageDirPrefix = PackageUtils.getImagePrefix(OtherAppPatternUnlockActivity.this, lockPackageName);
         Log.e("opjj", "initData: "+imageDirPrefix);

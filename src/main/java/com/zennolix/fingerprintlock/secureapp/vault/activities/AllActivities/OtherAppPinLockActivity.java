@@ -27,7 +27,6 @@ import ads.AdHelper;
 
 import textutil.PathBuilder;
 
-import config.ConfigHelper;
 
 import ads.TextUtils2;
 
@@ -373,7 +372,7 @@ public class OtherAppPinLockActivity extends BaseActivity {
         PackageManager packageManager = getPackageManager();
         lockManager = new AppLockManager(this);
 
-        ConfigHelper configHelper = new ConfigHelper(this);
+        AdConfigManager configHelper = new AdConfigManager(this);
 
         TextView switchToPatternText = (TextView) findViewById(R.id.tvswitchpattern);
 

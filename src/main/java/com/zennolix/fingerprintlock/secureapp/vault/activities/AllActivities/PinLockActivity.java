@@ -27,7 +27,7 @@ import com.zennolix.fingerprintlock.secureapp.vault.services.LockService;
 
 import app.locale.LocaleHelper;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -47,7 +47,7 @@ import service.ServiceStarter;
 import base.PackageUtils;
 import camera.CameraPreview;
 
-public class PinLockActivity extends h_2 {
+public class PinLockActivity extends AppCompatActivity {
     public String enteredPin = "";
     public RelativeLayout lockBackspace;
     public RelativeLayout lockNum0;
@@ -313,7 +313,7 @@ public class PinLockActivity extends h_2 {
                 }
             }
         });
-        this.binding.forgotPin.setOnClickListener(new View.OnClickListener() {
+        this.binding.forgotPasswordText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Log.e("kopp", LogTextBuilder.start("onClick: ").append(AppSettings.getInstance().prefs.getBoolean("selfie", false)).toString());
@@ -352,7 +352,7 @@ public class PinLockActivity extends h_2 {
         Log.e("SaveImage", "SaveImage");
         int iNextInt = new Random().nextInt(10000);
         String fileName = pinLockActivity.lockedAppDir + iNextInt + ".jpg";
-        File file = new File(SplashActivity.intruderDir, fileName);
+        File file = new File(SplashActivity.chatSecureDir, fileName);
         if (file.exists()) {
             file.delete();
         }
@@ -442,7 +442,7 @@ public class PinLockActivity extends h_2 {
                     Toast.makeText(this, "Please enter correct pin", 0).show();
                     this.enteredPin = "";
                     onPinChanged("");
-                    this.binding.forgotPin.setVisibility(0);
+                    this.binding.forgotPasswordText.setVisibility(0);
                     Log.e("piii", LogTextBuilder.start("myvarr: ").append(this.attemptCount).toString());
                     // After the configured number of wrong attempts, show the front camera preview for an intruder selfie
                     if (!this.selfieTaken.booleanValue()) {

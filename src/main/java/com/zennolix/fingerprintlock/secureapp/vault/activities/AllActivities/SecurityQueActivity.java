@@ -155,16 +155,16 @@ public class SecurityQueActivity extends AppCompatActivity {
     }
 
     public void proceedToNextScreen() {
-        if (binding.etAnswer.getText().toString().length() == 0) {
+        if (binding.answerEdit.getText().toString().length() == 0) {
             Toast.makeText(SecurityQueActivity.this, "Please enter your answer.", Toast.LENGTH_SHORT).show();
         } else {
-            Log.e("kopl", "onClick: " + binding.spinnerQuestion.getSelectedItem().toString());
+            Log.e("kopl", "onClick: " + binding.questionSpinner.getSelectedItem().toString());
 
             SharedPreferences.Editor questionEditor = AppSettings.getInstance().prefs.edit();
-            questionEditor.putString("security_question", binding.spinnerQuestion.getSelectedItem().toString());
+            questionEditor.putString("security_question", binding.questionSpinner.getSelectedItem().toString());
             questionEditor.apply();
             SharedPreferences.Editor answerEditor = AppSettings.getInstance().prefs.edit();
-            answerEditor.putString("security_answer", binding.etAnswer.getText().toString());
+            answerEditor.putString("security_answer", binding.answerEdit.getText().toString());
             answerEditor.apply();
             MemoryRegionCodec.putBooleanPreference(AppSettings.getInstance().prefs, "is_lock", true);
 
@@ -216,8 +216,8 @@ public class SecurityQueActivity extends AppCompatActivity {
 
         if (activity != null) {
             Log.e("dfggg", "onCreate11: ===============>" + getResources().getText(R.string.change_que));
-            binding.tvTitle.setText(getResources().getText(R.string.change_que));
-            binding.tvSubtitle.setText(getResources().getText(R.string.change_que));
+            binding.titleText.setText(getResources().getText(R.string.change_que));
+            binding.secondaryLabel.setText(getResources().getText(R.string.change_que));
 
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -227,8 +227,8 @@ public class SecurityQueActivity extends AppCompatActivity {
             shimmerContainer.setVisibility(View.GONE);
         } else {
             Log.e("dfggg", "onCreate22: ===============>" + getResources().getText(R.string.security_questions));
-            binding.tvTitle.setText(getResources().getText(R.string.security_questions));
-            binding.tvSubtitle.setText(getResources().getText(R.string.enter_quee));
+            binding.titleText.setText(getResources().getText(R.string.security_questions));
+            binding.secondaryLabel.setText(getResources().getText(R.string.enter_quee));
 
             // Ad configuration
             if (AdHelper.isNetworkAvailable(this)) {
@@ -247,7 +247,7 @@ public class SecurityQueActivity extends AppCompatActivity {
         }
 
         // Back button
-        binding.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -257,9 +257,9 @@ public class SecurityQueActivity extends AppCompatActivity {
         // Spinner setup
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.spinner_item, getResources().getStringArray(R.array.array_question));
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.spinnerQuestion.getBackground().setColorFilter(getResources().getColor(R.color.lighttextcolor), PorterDuff.Mode.SRC_ATOP);
-        binding.spinnerQuestion.setAdapter(adapter);
-        binding.spinnerQuestion.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.questionSpinner.getBackground().setColorFilter(getResources().getColor(R.color.lighttextcolor), PorterDuff.Mode.SRC_ATOP);
+        binding.questionSpinner.setAdapter(adapter);
+        binding.questionSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 ((TextView) parent.getChildAt(0)).setTextSize(16);
@@ -271,7 +271,7 @@ public class SecurityQueActivity extends AppCompatActivity {
         });
 
         // Next button click listener
-        binding.btnNext.setOnClickListener(new View.OnClickListener() {
+        binding.nextIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.e("Dpokiya8283", "************==========>");

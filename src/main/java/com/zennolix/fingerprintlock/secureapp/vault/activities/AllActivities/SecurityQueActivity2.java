@@ -37,13 +37,13 @@ public class SecurityQueActivity2 extends AppCompatActivity {
 
         String question = AppSettings.getInstance().prefs.getString("security_question", "");
         String answer = AppSettings.getInstance().prefs.getString("security_answer", "");
-        binding.tvQuestion.setText(question);
-        binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
+        binding.secQuestionText.setText(question);
+        binding.nextIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (binding.etAnswer.getText().toString().length() == 0) {
+                if (binding.secAnswerEdit.getText().toString().length() == 0) {
                     Toast.makeText(SecurityQueActivity2.this, getResources().getText(R.string.enter_ans), Toast.LENGTH_SHORT).show();
-                } else if (answer.equals(binding.etAnswer.getText().toString())) {
+                } else if (answer.equals(binding.secAnswerEdit.getText().toString())) {
                     startActivity(new Intent(SecurityQueActivity2.this, ForgotPasswordActivity.class));
                 } else {
                     Toast.makeText(SecurityQueActivity2.this, getResources().getText(R.string.mismatch), Toast.LENGTH_SHORT).show();

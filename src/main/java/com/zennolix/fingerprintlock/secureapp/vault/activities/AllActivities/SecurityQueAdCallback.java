@@ -9,9 +9,9 @@ import b6.k_2;
  * dialog.
  */
 public class SecurityQueAdCallback extends k_2 {
-    public final SecurityQueActivity.SecurityQueAdLoadCallback owner;
+    public final SecurityQueAdLoadCallback owner;
     private static final String TAG = "TAG";
-    public SecurityQueAdCallback(SecurityQueActivity.SecurityQueAdLoadCallback securityQueAdLoadCallback) {
+    public SecurityQueAdCallback(SecurityQueAdLoadCallback securityQueAdLoadCallback) {
         this.owner = securityQueAdLoadCallback;
     }
 

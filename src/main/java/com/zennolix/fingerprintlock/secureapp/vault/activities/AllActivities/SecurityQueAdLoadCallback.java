@@ -13,8 +13,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class SecurityQueAdLoadCallback extends InterstitialAdLoadCallback {
 
-    private final SecurityQueActivity activity;
-    private final Dialog dialog;
+    final SecurityQueActivity activity;
+    final Dialog dialog;
 
     public SecurityQueAdLoadCallback(SecurityQueActivity activity, Dialog dialog) {
         this.activity = activity;

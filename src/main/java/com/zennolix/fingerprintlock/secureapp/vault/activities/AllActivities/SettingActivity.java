@@ -47,17 +47,30 @@ import com.zennolix.fingerprintlock.secureapp.vault.activities.Language.SettingL
 import com.zennolix.fingerprintlock.secureapp.vault.receiver.LockRestarterBroadcastReceiver;
 import com.zennolix.fingerprintlock.secureapp.vault.services.LockService;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Settings screen. All four switches share the one onCheckedChanged below, which tells them apart
  * by view id.
  */
-public class SettingActivity extends h_2 implements CompoundButton.OnCheckedChangeListener {
+public class SettingActivity extends AppCompatActivity implements CompoundButton.OnCheckedChangeListener {
     public ActivitySettingBinding binding;
     public Boolean intruderEnabled = true;
     public String lockType;
     public ImageView appIcon;
+    /** The interstitial load callback of openLockScreen; SettingAdCallback reads its fields. */
+    public class SettingAdLoadCallback extends k6.b_2 {
+        public final AppCompatActivity host;
+        public final int mode;
+        public final SettingActivity settingActivity = SettingActivity.this;
+        public final Dialog dialog;
+
+        public SettingAdLoadCallback(AppCompatActivity host, int mode, Dialog dialog) {
+            this.host = host;
+            this.mode = mode;
+            this.dialog = dialog;
+        }
+    }
     public boolean lockNewAppOn;
     public AdConfigManager adConfig;
     public boolean expanded = false;
@@ -67,7 +80,7 @@ public class SettingActivity extends h_2 implements CompoundButton.OnCheckedChan
      * config's enabled value is not "on" (case ignored), or when interstitialId is empty.
      * Otherwise a load starts behind a full-screen dialog.
      */
-    public void openLockScreen(h_2 baseActivity, int type) {
+    public void openLockScreen(AppCompatActivity baseActivity, int type) {
         if (AdHelper.isNetworkAvailable(baseActivity)) {
             if (adConfig.getConfig().adStatus.equalsIgnoreCase("on")) {
                 if (!adConfig.getConfig().adUnitId.equals("")) {
@@ -76,7 +89,7 @@ public class SettingActivity extends h_2 implements CompoundButton.OnCheckedChan
                     dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     final f_2.a_2 builder = new f_2.a_2();
                     final f_2 adRequest = new f_2(builder);
-                    k6.a_2.a(baseActivity, adConfig.getConfig().adUnitId, adRequest,  new k6.b_2() {
+                    k6.a_2.a(baseActivity, adConfig.getConfig().adUnitId, adRequest,  new SettingAdLoadCallback(baseActivity, type, dialog) {
                         @Override
                         public void b(Object ad) {
                             k6.a_2 interstitialAd = (k6.a_2) ad;
@@ -86,7 +99,7 @@ public class SettingActivity extends h_2 implements CompoundButton.OnCheckedChan
                             SplashActivity.interstitialAd = interstitialAd;
                             dialog.dismiss();
                             // only show the ad while the activity is at least started
-                            if (baseActivity.d_4.b_4.compareTo(Lifecycle.State.STARTED) >= 0) {
+                            if (baseActivity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                                 Log.e("TAG", "onloadfinish: ------->");
                                 SplashActivity.interstitialAd.d(baseActivity);
                             }
@@ -426,7 +439,7 @@ public class SettingActivity extends h_2 implements CompoundButton.OnCheckedChan
      * calling. Shows the full-screen loading dialog, then waits 1000 ms before going on. The type
      * argument picks the destination as in openLockScreen.
      */
-    public void showInterstitialThenOpen(h_2 baseActivity, int type) {
+    public void showInterstitialThenOpen(AppCompatActivity baseActivity, int type) {
         final Dialog dialog = new Dialog(baseActivity, R.style.full_screen_dialog);
         Window window = AdLoadDialogHelper.setUpDialog(baseActivity, R.layout.ad_load_dialog, null, dialog, false);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -436,7 +449,7 @@ public class SettingActivity extends h_2 implements CompoundButton.OnCheckedChan
                 Log.e("ffff", "run: ----->");
                 // The ad is shown and the dialog dismissed only if the activity is at least
                 // STARTED once the delay ends.
-                if (baseActivity.d_4.b_4.compareTo(Lifecycle.State.STARTED) >= 0) {
+                if (baseActivity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                     Log.e("ffff", "run111: ----->");
                     SplashActivity.interstitialAd.d(baseActivity);
                     dialog.dismiss();

@@ -8,7 +8,7 @@ import b6.k_2;
 
 /**
  * Handles interstitial events for SettingActivity. Mode 2 opens SecurityQueActivity with class
- * "setting"; any other mode opens ChangePasswordActivity with the activity's pendingClass.
+ * "setting"; any other mode opens ChangePasswordActivity with the activity's lockType.
  */
 public class SettingAdCallback extends k_2 {
     public final SettingActivity.SettingAdLoadCallback owner;
@@ -35,7 +35,7 @@ private static final String TAG="TAG";
                 }
                 SettingActivity.SettingAdLoadCallback loadCallback2 = owner;
                 Activity activity2 = loadCallback2.settingActivity;
-                activity2.startActivity(new Intent(loadCallback2.settingActivity, ChangePasswordActivity.class).putExtra("class", owner.settingActivity.pendingClass));
+                activity2.startActivity(new Intent(loadCallback2.settingActivity, ChangePasswordActivity.class).putExtra("class", owner.settingActivity.lockType));
             }
         });
     }
@@ -57,7 +57,7 @@ private static final String TAG="TAG";
                 } else {
                     SettingActivity.SettingAdLoadCallback loadCallback2 = owner;
                     Activity activity2 = loadCallback2.settingActivity;
-                    activity2.startActivity(new Intent(loadCallback2.settingActivity, ChangePasswordActivity.class).putExtra("class", owner.settingActivity.pendingClass));
+                    activity2.startActivity(new Intent(loadCallback2.settingActivity, ChangePasswordActivity.class).putExtra("class", owner.settingActivity.lockType));
                 }
         owner.dialog.dismiss();
     }

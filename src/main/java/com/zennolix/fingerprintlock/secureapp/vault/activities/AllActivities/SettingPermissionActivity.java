@@ -8,12 +8,12 @@ import com.zennolix.fingerprintlock.secureapp.vault.R;
 
 import app.locale.LocaleHelper;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Information screen. Each of the four views closes it, and it changes no state.
  */
-public class SettingPermissionActivity extends h_2 {
+public class SettingPermissionActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

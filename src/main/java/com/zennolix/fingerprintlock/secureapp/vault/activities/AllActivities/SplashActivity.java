@@ -340,49 +340,14 @@ public class SplashActivity extends BaseActivity {
         // no stored flag.
         if (prefs.getBoolean("FIRST_APP", true)) {
 
-            b3.n_2 update_app_url = new PackageNameRequest(SplashActivity.this, 1,
+            com.android.volley.Request<String> update_app_url = new PackageNameRequest(SplashActivity.this, 1,
                     "http://updates.example/services/update_app_download_service.php", new SplashStringCallback(SplashActivity.this), new SplashSetupListener(SplashActivity.this));
-            c3.b_2 retryPolicy = new c3.b_2(new c3.g_2());
-            Context applicationContext = getApplicationContext();
-            c3.k_2 hurlStack = new c3.k_2(applicationContext);
-            b3.p_2 queue = new b3.p_2(new c3.d_2(hurlStack), retryPolicy);
-            // stop any running dispatchers, then start fresh ones
-            b3.d_2 cacheDispatcher = queue.i;
-            if (cacheDispatcher != null) {
-                cacheDispatcher.e = true;
-                cacheDispatcher.interrupt();
-            }
-            for (b3.j_2 networkDispatcher : queue.h) {
-                if (networkDispatcher != null) {
-                    networkDispatcher.e = true;
-                    networkDispatcher.interrupt();
-                }
-            }
-            b3.d_2 newCacheDispatcher = new b3.d_2(queue.c, queue.d, queue.e, queue.g);
-            queue.i = newCacheDispatcher;
-            newCacheDispatcher.start();
-            // One fresh network dispatcher replaces each slot in h, so the pool size stays equal
-            // to the array length.
-            for (int i = 0; i < queue.h.length; i++) {
-                b3.j_2 newNetworkDispatcher = new b3.j_2(queue.d, queue.f, queue.e, queue.g);
-                queue.h[i] = newNetworkDispatcher;
-                newNetworkDispatcher.start();
-            }
-            // enqueue the request
-            update_app_url.g = queue;
-            synchronized (queue.b) {
-                queue.b.add(update_app_url);
-            }
-            // The request is added to b before it gets its sequence number and is routed. After
-            // this, h decides whether it goes to d or c.
-            update_app_url.f = queue.a.incrementAndGet();
-            update_app_url.a("add-to-queue");
-            queue.a(update_app_url, 0);
-            if (!update_app_url.h) {
-                queue.d.add(update_app_url);
-            } else {
-                queue.c.add(update_app_url);
-            }
+            // a new queue: disk cache in <cache>/volley, HTTP network; started, then the request added
+            com.android.volley.RequestQueue queue = new com.android.volley.RequestQueue(
+                    new com.android.volley.toolbox.DiskBasedCache(new File(getApplicationContext().getCacheDir(), "volley")),
+                    new com.android.volley.toolbox.BasicNetwork(new com.android.volley.toolbox.HurlStack()));
+            queue.start();
+            queue.add(update_app_url);
             editor.putBoolean("FIRST_APP", false);
             // commit writes synchronously, so the flag is stored before the delayed runnable below
             // runs.

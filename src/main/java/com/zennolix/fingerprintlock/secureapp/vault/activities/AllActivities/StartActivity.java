@@ -191,9 +191,8 @@ public class StartActivity extends BaseActivity implements AppListView {
 
         // 8388611 is Gravity.START: close the start drawer first if it is open
         DrawerLayout drawerLayout = binding.drawerLayout;
-        View drawerView = drawerLayout.e(8388611);
-        if (drawerView != null ? drawerLayout.m(drawerView) : false) {
-            binding.drawerLayout.b(8388611);
+        if (drawerLayout.isDrawerOpen(8388611)) {
+            binding.drawerLayout.closeDrawer(8388611);
             return;
         }
 
@@ -604,9 +603,9 @@ public class StartActivity extends BaseActivity implements AppListView {
                 // 5 and 3 are Gravity.RIGHT and Gravity.LEFT. The drawer side follows the
                 // language, with "ar" using the right.
                 if (configManager.getLanguage().equals("ar")) {
-                    binding.drawerLayout.p(5);
+                    binding.drawerLayout.openDrawer(5);
                 } else {
-                    binding.drawerLayout.p(3);
+                    binding.drawerLayout.openDrawer(3);
                 }
             }
         });

@@ -37,7 +37,7 @@ import app.lock2.FullPatternStageUpdater;
 import ads.AdHelper;
 import config.AdConfigManager;
 import service.ServiceStarter;
-import e0.a_2;
+import androidx.core.content.ContextCompat;
 import base.BaseActivity;
 import app.lock.LockPatternListener;
 
@@ -282,8 +282,8 @@ public ImageView dot1,dot2,dot3,dot4;
         this.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                stepIndicator1.setBackgroundTintList(a_2.c(Type_Lock_Activity.this, R.color.themecolor));
-                stepLabel2.setBackgroundTintList(a_2.c(Type_Lock_Activity.this, R.color.themecolor));
+                stepIndicator1.setBackgroundTintList(ContextCompat.getColorStateList(Type_Lock_Activity.this, R.color.themecolor));
+                stepLabel2.setBackgroundTintList(ContextCompat.getColorStateList(Type_Lock_Activity.this, R.color.themecolor));
                 patternLayout.setVisibility(View.VISIBLE);
                 fingerLayout.setVisibility(View.GONE);
                 pinLayout.setVisibility(View.GONE);
@@ -293,8 +293,8 @@ public ImageView dot1,dot2,dot3,dot4;
         this.okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                stepIndicator1.setBackgroundTintList(a_2.c(Type_Lock_Activity.this, R.color.themecolor));
-                stepLabel2.setBackgroundTintList(a_2.c(Type_Lock_Activity.this, R.color.themecolor));
+                stepIndicator1.setBackgroundTintList(ContextCompat.getColorStateList(Type_Lock_Activity.this, R.color.themecolor));
+                stepLabel2.setBackgroundTintList(ContextCompat.getColorStateList(Type_Lock_Activity.this, R.color.themecolor));
                 patternLayout.setVisibility(View.VISIBLE);
                 fingerLayout.setVisibility(View.GONE);
                 pinLayout.setVisibility(View.GONE);
@@ -368,8 +368,8 @@ public ImageView dot1,dot2,dot3,dot4;
             this.switchPinLayout.setVisibility(View.VISIBLE);
             this.resetButton.setVisibility(View.GONE);
 
-            this.stepIndicator2.setBackgroundTintList(a_2.c(Type_Lock_Activity.this, R.color.darkgreycolor));
-            this.stepLabel3.setBackgroundTintList(a_2.c(Type_Lock_Activity.this, R.color.darkgreycolor));
+            this.stepIndicator2.setBackgroundTintList(ContextCompat.getColorStateList(Type_Lock_Activity.this, R.color.darkgreycolor));
+            this.stepLabel3.setBackgroundTintList(ContextCompat.getColorStateList(Type_Lock_Activity.this, R.color.darkgreycolor));
         }
     }
 
@@ -569,8 +569,8 @@ public ImageView dot1,dot2,dot3,dot4;
                     resetPinButton.setVisibility(View.VISIBLE);
                     switchPatternLayout.setVisibility(View.GONE);
 
-                    stepLabel3.setBackgroundTintList(a_2.c(Type_Lock_Activity.this, R.color.themecolor));
-                    stepIndicator2.setBackgroundTintList(a_2.c(Type_Lock_Activity.this, R.color.themecolor));
+                    stepLabel3.setBackgroundTintList(ContextCompat.getColorStateList(Type_Lock_Activity.this, R.color.themecolor));
+                    stepIndicator2.setBackgroundTintList(ContextCompat.getColorStateList(Type_Lock_Activity.this, R.color.themecolor));
                     // Redraws the dots with the cleared input, so all four show open.
                     updatePinDots(pinInput);
                     // Set last, so the next four digits go to the compare branch.

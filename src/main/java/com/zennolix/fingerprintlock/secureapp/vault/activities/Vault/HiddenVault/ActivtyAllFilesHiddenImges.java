@@ -61,7 +61,7 @@ import app.vault.gallery.SortOptionsClick;
 
 import app.locale.LocaleHelper;
 
-import provider.FileUriProvider;
+import androidx.core.content.FileProvider;
 
 import app.vault.storage.HiddenPaths;
 
@@ -232,7 +232,7 @@ public class ActivtyAllFilesHiddenImges extends BaseActivity implements Selectio
                         File fileWithinMyDir = new File(pathss.get(i));
                         // Uses a fixed provider authority. FLAG_GRANT_READ_URI_PERMISSION is what
                         // lets the receiving app open these content URIs.
-                        Uri fileResource = FileUriProvider.getUriForFile(ActivtyAllFilesHiddenImges.this, "com.zennolix.fingerprintlock.secureapp.vault.provider", fileWithinMyDir);
+                        Uri fileResource = FileProvider.getUriForFile(ActivtyAllFilesHiddenImges.this, "com.zennolix.fingerprintlock.secureapp.vault.provider", fileWithinMyDir);
                         shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
                         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Here are some files.");
@@ -682,6 +682,8 @@ public class ActivtyAllFilesHiddenImges extends BaseActivity implements Selectio
      * then recreates the grid adapter.
      */
     public class LoadImagesTask extends AsyncTask<Void, Void, ArrayList<FileEntry>> {
+        public final ActivtyAllFilesHiddenImges hostActivity = ActivtyAllFilesHiddenImges.this;
+
             @Override
             public void onPostExecute(final ArrayList<FileEntry> fileRecords)
             {
@@ -727,7 +729,7 @@ public class ActivtyAllFilesHiddenImges extends BaseActivity implements Selectio
                                     // parseInt throws and that name contributes no rows.
                                     info.count = Integer.parseInt(cursor.getString(0));
                                     info.thumbnail = cursor.getString(1);
-                                    info.newPath = cursor.getString(2);
+                                    info.path = cursor.getString(2);
                                     info.name = cursor.getString(3);
                                     info.type = cursor.getString(4);
                                     info.date = cursor.getString(5);

@@ -67,7 +67,7 @@ import app.vault.folders.SortSheetClickListener;
 
 import config.AdConfigManager;
 
-import g.h_2;
+import base.BaseActivity;
 
 import app.vault.storage.HiddenPaths;
 
@@ -86,7 +86,7 @@ import java.util.Random;
  * here the user can move selected folders' files to the recycle bin, unhide them, rename a folder,
  * view totals, change sorting and import. Each bulk action rebuilds the list from disk afterwards.
  */
-public class vault_TempVaultActivity extends h_2 {
+public class vault_TempVaultActivity extends BaseActivity {
 
     /**
      * These views are static, so each new instance overwrites them; they always point at the views

@@ -72,6 +72,7 @@ public class AlbumsActivity extends BaseActivity {
      */
     public boolean canProcess = true;
     public int progressCount = 0;
+    public int retryCount = 0;
     /**
      * Static so that MoveFilesTask can read it. It is set in onCreate, so it stays null until an
      * onCreate has run.

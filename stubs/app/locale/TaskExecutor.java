@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads internal executor (R8-merged code in app.lock.AdHelper).
+package app.locale;
+
+public class TaskExecutor {
+}
