@@ -50,10 +50,10 @@ import supply.SupplierEntry;
 import supply.SupplierRegistry;
 import supply.ValueSupplier;
 
-import lifecycle.ListenerRegistry;
-import lifecycle.StartListener;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
 
-public class AdHelper implements ValueProvider, MediaItem, ValueSupplier, ListenerRegistry {
+public class AdHelper implements ValueProvider, MediaItem, ValueSupplier, Lifecycle {
 
 
 
@@ -89,13 +89,13 @@ public class AdHelper implements ValueProvider, MediaItem, ValueSupplier, Listen
 
 
     @Override
-    public void removeListener(StartListener listener) {
+    public void removeListener(LifecycleListener listener) {
 
     }
 
     @Override
-    public void addListener(StartListener listener) {
-        listener.onAdded();
+    public void addListener(LifecycleListener listener) {
+        listener.onStart();
     }
 
     /**
