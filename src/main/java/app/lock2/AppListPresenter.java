@@ -23,6 +23,8 @@ import app.lock.LockInfoUtils;
 public class AppListPresenter {
     public AppListView view;
     public Context context;
+    /** The rows of the last load; the search looks through these, so its hits are the shown rows. */
+    public volatile List<CommLockInfo> loaded;
 
     public AppListPresenter(AppListView view, Context context) {
         this.view = view;
@@ -34,7 +36,7 @@ public class AppListPresenter {
         AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
-                final List<CommLockInfo> lockInfos = loadLockInfos();
+                final List<CommLockInfo> lockInfos = loaded = loadLockInfos();
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -75,7 +77,7 @@ public class AppListPresenter {
         @Override
         protected List<CommLockInfo> doInBackground(String... query) {
             List<CommLockInfo> found = new ArrayList<>();
-            for (CommLockInfo info : loadLockInfos()) {
+            for (CommLockInfo info : loaded != null ? loaded : loadLockInfos()) {
                 if (info.getAppName().toLowerCase().contains(query[0].toLowerCase())) {
                     found.add(info);
                 }

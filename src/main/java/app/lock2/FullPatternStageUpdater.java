@@ -30,7 +30,7 @@ public class FullPatternStageUpdater {
 
     /**
      * The views stay null here, so applying FirstChoiceValid through this instance dereferences
-     * null fields.
+     * no view.
      */
     public FullPatternStageUpdater(LockPatternListener callback, Context context) {
         this.callback = callback;
@@ -98,8 +98,8 @@ public class FullPatternStageUpdater {
         if (newStage == LockStage.ChoiceTooShort) {
             this.callback.showMessage(this.context.getResources().getString(newStage.headerMessage, new Object[]{Integer.valueOf(4)}), true);
         } else if (newStage.headerMessage == R.string.lock_need_to_unlock_wrong) {
-            this.callback.showMessage(this.context.getResources().getString(R.string.lock_need_to_unlock_wrong), true);
             this.callback.showHeaderResource(R.string.lock_recording_intro_header);
+            this.callback.showMessage(this.context.getResources().getString(R.string.lock_need_to_unlock_wrong), true);
         } else {
             this.callback.showHeaderResource(newStage.headerMessage);
         }
@@ -115,10 +115,12 @@ public class FullPatternStageUpdater {
             case FirstChoiceValid:
 
                 Log.e("TAG22", "updateStage:///// " );
-                headerText.setVisibility(View.VISIBLE);
-                hintLayout.setVisibility(View.GONE);
-                secondaryText.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.themecolor));
-                confirmView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.themecolor));
+                if (headerText != null) {
+                    headerText.setVisibility(View.VISIBLE);
+                    hintLayout.setVisibility(View.GONE);
+                    secondaryText.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.themecolor));
+                    confirmView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.themecolor));
+                }
 
                 // FirstChoiceValid chains straight into NeedToConfirm, so setStage fires
                 // twice and onNeedToConfirm runs before onFirstChoiceValid.

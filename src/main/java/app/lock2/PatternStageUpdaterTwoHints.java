@@ -39,8 +39,8 @@ public class PatternStageUpdaterTwoHints {
             // The 4 is the minimum pattern length named in the too-short message.
             this.callback.showMessage(this.context.getResources().getString(newStage.headerMessage, new Object[]{Integer.valueOf(4)}), true);
         } else if (newStage.headerMessage == R.string.lock_need_to_unlock_wrong) {
-            this.callback.showMessage(this.context.getResources().getString(R.string.lock_need_to_unlock_wrong), true);
             this.callback.showHeaderResource(R.string.lock_recording_intro_header);
+            this.callback.showMessage(this.context.getResources().getString(R.string.lock_need_to_unlock_wrong), true);
         } else {
             this.callback.showHeaderResource(newStage.headerMessage);
         }

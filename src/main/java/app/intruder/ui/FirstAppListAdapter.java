@@ -38,10 +38,10 @@ public class FirstAppListAdapter extends RecyclerView.Adapter {
     public PackageManager packageManager;
     public AppLockManager lockStore;
     /**
-     * Apps locked through this adapter's checkboxes. Entries are added or removed by
+     * Apps locked through every section's checkboxes. Entries are added or removed by
      * FirstListLockListener.
      */
-    public List<CommLockInfo> lockedApps = new ArrayList<>();
+    public static List<CommLockInfo> lockedApps = new ArrayList<>();
 
     public FirstAppListAdapter(Context context, int lockCount) {
 

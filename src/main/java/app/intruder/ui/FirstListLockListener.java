@@ -1,8 +1,12 @@
 package app.intruder.ui;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennolix.fingerprintlock.secureapp.vault.R;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.FirstAppListActivity;
@@ -72,6 +76,11 @@ public class FirstListLockListener implements View.OnClickListener {
         }
 
         adapter.notifyItemChanged(position);
+        // The app may show in other sections too: redraw them all.
+        LinearLayout sections = ((Activity) adapter.context).findViewById(R.id.Rl_main);
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            ((RecyclerView) sections.getChildAt(i).findViewById(R.id.inner_rv)).getAdapter().notifyDataSetChanged();
+        }
         // The label is hidden at zero. Otherwise it shows the lock2 text followed by the count,
         // e.g. "(3)".
         if (adapter.lockCount == 0) {

@@ -23,7 +23,7 @@ public class StartShareListener implements View.OnClickListener {
         try {
             Intent shareIntent = new Intent("android.intent.action.SEND");
             shareIntent.setType("text/plain");
-            shareIntent.putExtra("android.intent.extra.SUBJECT", R.string.app_name);
+            shareIntent.putExtra("android.intent.extra.SUBJECT", this.activity.getString(R.string.app_name));
             // The link is built from the running package name, so it follows whatever package this
             // build is installed as.
             String sbody = "\n Download AppLock now, lock important apps and keep your data safe. Share this app with your friends and family to keep their data secure too! \nhttps://play.google.com/store/apps/details?id="

@@ -22,6 +22,7 @@ public class ClearSelectionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         adapter.ascending = false;
+        adapter.selectionMode = false;
         vault_TempVaultActivity.llmore.setVisibility(View.GONE);
         adapter.actionLayout.setVisibility(View.GONE);
         adapter.selectionLayout.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ public class FileEntry {
     public String path;
     public long createdDate;
 
-    public FileEntry(String name, String path, long size) {
+    public FileEntry(String path, String name, long size) {
         this.name = name;
         this.path = path;
         this.createdDate = size;

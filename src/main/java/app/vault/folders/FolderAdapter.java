@@ -83,12 +83,11 @@ public class FolderAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
 
         FolderViewHolder viewHolder = ((FolderViewHolder) holder);
-        // On a FileItem, name holds the folder's file path and path holds the title that is
-        // displayed.
+        // On a FileItem, path holds the folder's file path and name the title that is displayed.
         final FileItem firstImage = folders.get(position);
 
-        viewHolder.nameView.setText(firstImage.path);
-        String filePath = firstImage.name;
+        viewHolder.nameView.setText(firstImage.name);
+        String filePath = firstImage.path;
         File file = new File(filePath);
 
         File mainprofileFile = null;
@@ -106,7 +105,7 @@ public class FolderAdapter extends RecyclerView.Adapter {
             }
         }
         // The count is recursive and recomputed every time this item is bound.
-        int totalFilesCount = countFiles(new File(firstImage.name));
+        int totalFilesCount = countFiles(new File(firstImage.path));
         Log.d("path", "onBindViewHolder: " + totalFilesCount);
         viewHolder.sizeView.setText(String.valueOf(totalFilesCount));
         // The thumbnail is loaded only when the folder has a first entry and a nonzero count.
@@ -261,6 +260,11 @@ public class FolderAdapter extends RecyclerView.Adapter {
             }
 
         });
+        viewHolder.clickArea.setOnClickListener(new ItemToggleClickListener(this, viewHolder, firstImage, position));
+        viewHolder.clickArea.setOnLongClickListener(new ItemLongClickListener(this, position, viewHolder));
+        viewHolder.checkBox.setOnClickListener(new CheckboxClickListener(this, viewHolder, position));
+        selectAllBox.setOnClickListener(new SelectAllClickListener(this));
+        vault_TempVaultActivity.close.setOnClickListener(new ClearSelectionClickListener(this, viewHolder));
     }
 
 
@@ -297,13 +301,13 @@ public class FolderAdapter extends RecyclerView.Adapter {
 
         Intent intent = new Intent(context, ActivtyAllFilesHiddenImges.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.putExtra("folderpath", selectedCategory.name);
-        intent.putExtra("title", selectedCategory.path);
+        intent.putExtra("folderpath", selectedCategory.path);
+        intent.putExtra("title", selectedCategory.name);
         context.startActivity(intent);
 
         Log.d("MANNJNJ", "onClick: " + selectedCategory.name);
         Context context1 = this.context;
-        String folderPath = selectedCategory.name;
+        String folderPath = selectedCategory.path;
         String imagePath = VaultPrefs.imagePath;
         SharedPreferences preferences = context1.getSharedPreferences("folderpath", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
@@ -311,7 +315,7 @@ public class FolderAdapter extends RecyclerView.Adapter {
         editor.apply();
 
         Context context2 = this.context;
-        String folderName = selectedCategory.path;
+        String folderName = selectedCategory.name;
         SharedPreferences preferences2 = context2.getSharedPreferences("foldername", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor2 = preferences2.edit();
         editor2.putString("foldername", folderName);

@@ -44,8 +44,7 @@ public class ItemLongClickListener implements View.OnLongClickListener {
         vault_TempVaultActivity.txtcount.setText(String.valueOf(adapter.selectedPositions.size()));
         Log.d("MANNNNN", "onLongClick: " + adapter.selectedPositions.size());
         adapter.notifyDataSetChanged();
-        // Returning false leaves the long press unconsumed, so the row's click listener also fires
-        // when the finger lifts.
-        return false;
+        // Returning true consumes the long press, so no click follows when the finger lifts.
+        return true;
     }
 }

@@ -24,6 +24,7 @@ public class SelectAllClickListener implements View.OnClickListener {
         if (adapter.ascending) {
             adapter.selectAllBox.setChecked(true);
             adapter.selectedPositions.clear();
+            adapter.selectedCount = 0;
             adapter.ascending = false;
 
             // selected is the same list as selectedPositions, so addAll below fills

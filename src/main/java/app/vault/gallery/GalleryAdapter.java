@@ -205,7 +205,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     /**
      * Clears before filling, so the contains check always passes and each index 0..size-1 is added
-     * once; 4 items give [0, 1, 2, 3]. selectedSizes is not updated here.
+     * once; 4 items give [0, 1, 2, 3]. selectedSizes is refilled to match.
      */
     public void selectAll() {
         selectAllCheckBox.setChecked(true);
@@ -218,6 +218,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
         }
         selectedPositions.addAll(allPositions);
+        selectedSizes.clear();
+        for (FolderRecord item : items) selectedSizes.add(String.valueOf(new File(item.name).length()));
         ActivtyAllFilesHiddenImges.countText.setText(String.valueOf(selectedPositions.size()));
         StringBuilder sb = new StringBuilder();
         sb.append("selectAll: ");
@@ -226,18 +228,18 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public void sortByDate() {
-        // Orders by the extension field as a plain string comparison. The "ascending" preference
-        // compares b to a, the other branch a to b. A null extension throws NullPointerException.
+        // Orders by the files' last-modified times. The "ascending" preference compares b to a,
+        // the other branch a to b.
         if (VaultPrefs.getImageSortOrder(this.activity).equalsIgnoreCase(this.activity.getResources().getString(R.string.ascending))) {
             Collections.sort(this.items, new Comparator<FolderRecord>() {
                 public int compare(FolderRecord categoryItem, FolderRecord categoryItem2) {
-                    return categoryItem2.extension.compareTo(categoryItem.extension);
+                    return Long.compare(new File(categoryItem2.name).lastModified(), new File(categoryItem.name).lastModified());
                 }
             });
         } else {
             Collections.sort(this.items, new Comparator<FolderRecord>() {
                 public int compare(FolderRecord categoryItem, FolderRecord categoryItem2) {
-                    return categoryItem.extension.compareTo(categoryItem2.extension);
+                    return Long.compare(new File(categoryItem.name).lastModified(), new File(categoryItem2.name).lastModified());
                 }
             });
         }

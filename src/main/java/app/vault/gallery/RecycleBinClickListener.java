@@ -144,7 +144,7 @@ public class RecycleBinClickListener implements View.OnClickListener {
                             }
 
                             adapter.items.removeAll(adapter.placeholderList);
-                            adapter.selectedSizes.removeAll(adapter.placeholderList);
+                            adapter.selectedSizes.clear();
                             adapter.selectedPositions.clear();
 
                             // The scan starts from the external storage root. The callback may run

@@ -57,7 +57,7 @@ public class RenameFolderClick implements View.OnClickListener {
 
                 ArrayList<String> pathM = new ArrayList<>();
                 pathM.clear();
-                pathM.addAll(activity.adapter.tags);
+                for (FolderInfo row : activity.dbHelper.getImagesByNewPath(activity.folderPath)) pathM.add(row.name);
 
                 Log.e("newFolderPath", "pathM: " + pathM.size());
 
@@ -89,6 +89,9 @@ public class RenameFolderClick implements View.OnClickListener {
 
                     activity.dbHelper.updateImagePaths(formattedSize.get(0).count, newFolderPath, newFilePath);
                 }
+                activity.getSharedPreferences("folderpath", 0).edit().putString("folderpath", newFolderPath).apply();
+                activity.folderPath = newFolderPath;
+                activity.new LoadImagesTask().execute();
 
                 activity.imagesRecycler.setLayoutManager(new GridLayoutManager(activity, 3));
                 activity.adapter = new GalleryAdapter(activity, activity.imageItems, activity, activity.imagesRecycler, ActivtyAllFilesHiddenImges.unhideButton, ActivtyAllFilesHiddenImges.deleteButton, activity.detailsLayout, activity.checkAllBox, activity);

@@ -27,6 +27,7 @@ public class SelectAllClickListener implements View.OnClickListener {
                 // The count label is reset to 0 to match the emptied selection.
                 adapter.allSelected = true;
                 adapter.selectedPositions.clear();
+                adapter.selectedSizes.clear();
                 adapter.selectAllCheckBox.setChecked(false);
                 ActivtyAllFilesHiddenImges.countText.setText(String.valueOf(adapter.selectedPositions.size()));
                 ActivtyAllFilesHiddenImges.bottomBar.setVisibility(View.GONE);

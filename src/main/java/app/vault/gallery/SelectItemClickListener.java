@@ -46,7 +46,7 @@ public class SelectItemClickListener implements View.OnClickListener {
                 // Boxing picks remove(Object). On a List, remove(int) would drop whatever sits at
                 // that index instead.
                 adapter.selectedPositions.remove(Integer.valueOf(position));
-                adapter.selectedSizes.remove(Integer.valueOf(position));
+                adapter.selectedSizes.remove(fileSize);
                 holder.selectCheckBox.setChecked(false);
                 holder.squareCheckBox.setChecked(false);
             } else {

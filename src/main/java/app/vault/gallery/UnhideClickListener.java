@@ -164,7 +164,7 @@ public class UnhideClickListener implements View.OnClickListener {
                             // Removal happens after the loop so that the indices used above stayed
                             // valid.
                             adapter.items.removeAll(adapter.placeholderList);
-                            adapter.selectedSizes.removeAll(adapter.placeholderList);
+                            adapter.selectedSizes.clear();
                             adapter.selectedPositions.clear();
 
                             ActivtyAllFilesHiddenImges.importButton.setVisibility(View.VISIBLE);

@@ -52,6 +52,6 @@ public class AlbumItemLongClickListener implements View.OnLongClickListener {
         // Refreshes the rows after the counts and label are updated.
         adapter.notifyDataSetChanged();
 
-        return false;
+        return true;
     }
 }

@@ -26,6 +26,7 @@ public class SelectAllClickListener implements View.OnClickListener {
             adapter.selectAllBox.setChecked(true);
 
             adapter.selectedPositions.clear();
+            adapter.pendingCount = 0;
             adapter.selectable = false;
             // Select every folder index and add its media count to the pending total
             adapter.selectedPositions.addAll(IntStream.range(0, adapter.folderPaths.size()).boxed().filter(integer -> {

@@ -412,6 +412,7 @@ public class FirstAppListActivity extends AppCompatActivity implements AppListVi
                 if (editable.length() == 0) {
                     binding.sv1.setVisibility(View.VISIBLE);
                     binding.sv2.setVisibility(View.GONE);
+                    binding.noResultText.setVisibility(View.GONE);
                 } else {
 
                     // Execute the search task

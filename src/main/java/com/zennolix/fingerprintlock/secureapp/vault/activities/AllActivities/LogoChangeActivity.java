@@ -99,6 +99,7 @@ public class LogoChangeActivity extends BaseActivity {
         // stored names must stay identical to the strings assigned to currentIconName in the tile
         // click handlers, or the saved choice is never recognised here.
         String s = AppSettings.getInstance().prefs.getString("icon", "com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity");
+        currentIconName = s;
         if(s.equals("com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity"))
         {
             selectedIconView.setImageDrawable(getDrawable(R.drawable.logo));
@@ -178,8 +179,7 @@ public class LogoChangeActivity extends BaseActivity {
                 // preview. The drawable must be the same one that onCreate shows for that name.
                 int e = NO_INDEX;
                 selectDefaultIcon();
-                // Until a tile is tapped, currentIconName keeps its field initialiser, the default
-                // launcher component. It is not loaded from the saved preference.
+                // Until a tile is tapped, currentIconName holds the saved choice.
                 currentIconName = "com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity";
                 selectedIconView.setImageDrawable(getDrawable(R.drawable.logo));
             }

@@ -155,6 +155,7 @@ public class MainActivity extends BaseActivity implements AppListView {
                     lockInfoSearcher.loadAppInfo();
                     allAppsLayout.setVisibility(View.VISIBLE);
                     searchRecyclerView.setVisibility(View.GONE);
+                    noDataView.setVisibility(View.GONE);
                 } else {
                     Log.e("kppp", "comeee: ");
                     allAppsLayout.setVisibility(View.GONE);
@@ -430,6 +431,13 @@ public class MainActivity extends BaseActivity implements AppListView {
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        // Each load brings new tab fragments; an id per fragment keeps the pager from reattaching
+        // the ones of the previous load, which hold that load's list.
+        @Override
+        public long getItemId(int position) {
+            return System.identityHashCode(fragments.get(position));
         }
 
         @Override

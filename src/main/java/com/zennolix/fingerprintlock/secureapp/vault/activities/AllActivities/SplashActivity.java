@@ -94,7 +94,7 @@ public class SplashActivity extends BaseActivity {
     public boolean initialized = false;
     public static SplashActivity instance;
     public IntruderDbHelper dbHelper;
-    public static File chatSecureDir;
+    public static File chatSecureDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/.ChatSecure");
     public boolean isLocked;
     public final AtomicBoolean sdkInitStarted =
             new AtomicBoolean(false);

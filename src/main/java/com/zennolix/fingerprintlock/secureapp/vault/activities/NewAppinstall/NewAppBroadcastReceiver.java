@@ -20,7 +20,7 @@ public class NewAppBroadcastReceiver extends BroadcastReceiver {
         // A new AppLockManager is built on every broadcast, using the context the receiver was
         // called with.
         this.lockManager = new AppLockManager(context);
-        if (Intent.ACTION_PACKAGE_ADDED.equals(action)) {
+        if (Intent.ACTION_PACKAGE_ADDED.equals(action) && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
             // The data URI has the form "package:<name>", so the scheme-specific part is the bare
             // package name.
             String packageName = intent.getData().getSchemeSpecificPart();

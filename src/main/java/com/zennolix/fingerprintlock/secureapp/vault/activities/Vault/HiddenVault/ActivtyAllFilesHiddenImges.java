@@ -213,19 +213,13 @@ public class ActivtyAllFilesHiddenImges extends BaseActivity implements Selectio
 
                 Intent shareIntent = new Intent();
                 ArrayList<Uri> uris = new ArrayList<Uri>();
-                // startActivity runs once per selected position, not once overall. uris is not
-                // reset between positions, so each later intent also carries every URI added
-                // before it.
                 for (Integer position1 : adapter.selectedPositions) {
                     int position = position1.intValue();
-                    // Names are appended to the adapter's shared tags list and the whole list is
-                    // copied into pathss. Each pass therefore also re-adds URIs for tags present
-                    // from earlier passes or earlier shares.
                     adapter.tags.add(imageItems.get(position).name );
                     Log.e("DPAth", "pathM: "+imageItems.get(position).name );
                     ArrayList<String> pathss = new ArrayList<>();
                     pathss.clear();
-                    pathss.addAll(adapter.tags);
+                    pathss.add(imageItems.get(position).name);
                     Log.e("DPAth", "pathM: "+pathss.size());
                     for (int i = 0; i < pathss.size(); i++) {
                         Log.e("DPAth", "pathN: "+pathss.get(i));
@@ -241,8 +235,8 @@ public class ActivtyAllFilesHiddenImges extends BaseActivity implements Selectio
                         uris.add(fileResource);
                     }
                     shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-                    startActivity(shareIntent);
                 }
+                if (!uris.isEmpty()) startActivity(shareIntent);
 
 
             }
@@ -740,7 +734,7 @@ public class ActivtyAllFilesHiddenImges extends BaseActivity implements Selectio
                                 } while (cursor.moveToNext());
                                 cursor.close();
                                 db.close();
-                                imageInfoList.addAll(selectedImages);
+                                imageInfoList.add(selectedImages.get(0));
                                 // continue skips the second close and addAll below. Those run only
                                 // for names with no rows or after an exception.
                                 continue;
@@ -751,7 +745,7 @@ public class ActivtyAllFilesHiddenImges extends BaseActivity implements Selectio
                         }
                         db.close();
                         Log.e("TAG", "getSelctedImages: " + selectedImages.size());
-                        imageInfoList.addAll(selectedImages);
+                        imageInfoList.add(new FolderInfo());
 
                     }
                     imageItems.clear();
@@ -760,10 +754,7 @@ public class ActivtyAllFilesHiddenImges extends BaseActivity implements Selectio
                     {
                         Log.d("LOADER00", "onPostExecute: "+fileRecords.get(i).name);
                         try {
-                            // Pairs fileRecords[i] with imageInfoList[i] by position, which lines
-                            // up only when every name matched exactly one row. With rows 1, 0, 1
-                            // for A, B, C, B is paired with C's info, and C hits index 2 of a
-                            // two-entry list, throws, and is left out.
+                            // imageInfoList holds one entry per file: its first row, or an empty one.
                             imageItems.add(new FolderRecord(fileRecords.get(i).path, fileRecords.get(i).name, imageInfoList.get(i).name, null));
                         }catch (Exception e){
 

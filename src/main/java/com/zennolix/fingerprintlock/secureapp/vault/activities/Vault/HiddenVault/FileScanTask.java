@@ -20,7 +20,7 @@ public class FileScanTask implements Runnable {
 
     @Override
     public void run() {
-
+        activity.hostActivity.fileRecords.clear();
         File folder = new File(VaultPrefs.getFolderPath(activity.hostActivity));
         // A missing folder returns early and leaves noDataLayout as it was.
         if (!folder.exists()) return;

@@ -817,12 +817,10 @@ public class vault_TempVaultActivity extends BaseActivity {
                 txtsize.setText(String.valueOf(adapter.selectedPaths));
                 totalfile.setText(String.valueOf(adapter.selectedCount));
                 double sumOfSize = 0.0;
-                // Each selectedPaths entry is parsed as a number and summed as a byte count. Any
-                // entry that is not numeric makes parseDouble throw. For example, "1024" and "512"
-                // give 1536, shown as "1.5 KB".
-                for (int i = 0; i < adapter.selectedPaths.size(); i++) {
+                // The sizes of the selected folders' files are summed; 1024 and 512 bytes show "1.5 KB".
+                for (int i : adapter.selectedPositions) {
                     Log.e("SUMM", "|||||||: 0.0");
-                    sumOfSize += Double.parseDouble(adapter.selectedPaths.get(i));
+                    for (FileEntry entry : listFilesIn(items.get(i).path)) sumOfSize += new File(entry.path).length();
                 }
                 Log.e("SUMM", "sumofsize: " + sumOfSize);
                 long longValue = (long) sumOfSize;
