@@ -15,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 /** What the job tests share: drawing on the pattern view, running the looper, following screens. */
@@ -55,5 +57,25 @@ public final class TestSupport {
     /** Opens the next screen the app started, checked to be of this class. */
     public static <T extends Activity> T openNext(Class<T> type) {
         return Robolectric.buildActivity(type, nextScreen(type)).setup().get();
+    }
+
+    /** Writes a file of this many zero bytes, making its folders. */
+    public static File write(File file, int bytes) throws Exception {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[bytes]);
+        }
+        return file;
+    }
+
+    /** Deletes a file or a folder with all it holds. */
+    public static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        file.delete();
     }
 }

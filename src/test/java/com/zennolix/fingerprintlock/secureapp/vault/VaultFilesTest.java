@@ -1,5 +1,7 @@
 package com.zennolix.fingerprintlock.secureapp.vault;
 
+import static com.zennolix.fingerprintlock.secureapp.vault.TestSupport.delete;
+import static com.zennolix.fingerprintlock.secureapp.vault.TestSupport.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +37,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -334,14 +335,6 @@ public class VaultFilesTest {
         return file;
     }
 
-    private static File write(File file, int bytes) throws Exception {
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[bytes]);
-        }
-        return file;
-    }
-
     private static int rows(String table, String where) {
         SQLiteDatabase db = new VaultDatabase(RuntimeEnvironment.getApplication()).getReadableDatabase();
         try (Cursor c = db.rawQuery("SELECT * FROM " + table + (where == null ? "" : " WHERE " + where), null)) {
@@ -349,9 +342,4 @@ public class VaultFilesTest {
         }
     }
 
-    private static void delete(File f) {
-        File[] children = f.listFiles();
-        if (children != null) for (File c : children) delete(c);
-        f.delete();
-    }
 }

@@ -1,5 +1,7 @@
 package com.zennolix.fingerprintlock.secureapp.vault;
 
+import static com.zennolix.fingerprintlock.secureapp.vault.TestSupport.delete;
+import static com.zennolix.fingerprintlock.secureapp.vault.TestSupport.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import app.vault.VaultDatabase;
 import app.vault.VaultPrefs;
@@ -382,24 +383,6 @@ public class VaultFoldersTest {
         db.insert("image_table", null, values);
         db.close();
         return file;
-    }
-
-    private static File write(File file, int bytes) throws Exception {
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[bytes]);
-        }
-        return file;
-    }
-
-    private static void delete(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                delete(child);
-            }
-        }
-        file.delete();
     }
 
     /** MediaStore's files table as far as the app reads it: _data, media_type, mime_type, datetaken. */
