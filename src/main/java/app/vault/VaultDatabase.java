@@ -9,7 +9,10 @@ import android.util.Log;
 
 import util.LogTextBuilder;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
 
 import app.vault.folders.FolderInfo;
 import app.vault.folders.RecycleItem;
@@ -42,6 +45,23 @@ public class VaultDatabase extends SQLiteOpenHelper {
         sQLiteDatabase.execSQL("DROP TABLE IF EXISTS image_table");
         sQLiteDatabase.execSQL("DROP TABLE IF EXISTS recycler_table");
         onCreate(sQLiteDatabase);
+    }
+
+    /**
+     * Adds the image_table row of a file now in the vault folder newPath, dated now.
+     */
+    public void insertImage(String oldPath, String newPath, String name) {
+        Date now = new Date();
+        ContentValues values = new ContentValues();
+        values.put("old_path", oldPath);
+        values.put("new_path", newPath);
+        values.put("Date", new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(now));
+        values.put("imgname", name);
+        values.put("Time", new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(now));
+        values.put("type", "photo");
+        SQLiteDatabase db = getWritableDatabase();
+        db.insert("image_table", null, values);
+        db.close();
     }
 
     /**

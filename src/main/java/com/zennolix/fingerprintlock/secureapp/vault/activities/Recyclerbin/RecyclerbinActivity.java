@@ -1,9 +1,7 @@
 package com.zennolix.fingerprintlock.secureapp.vault.activities.Recyclerbin;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,11 +20,8 @@ import com.zennolix.fingerprintlock.secureapp.vault.activities.Vault.VAULTPHOTOV
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import app.locale.LocaleHelper;
 import app.vault.VaultDatabase;
@@ -162,17 +157,7 @@ public class RecyclerbinActivity extends BaseActivity {
                 Toast.makeText(context, "" + e.getMessage(), Toast.LENGTH_LONG).show();
                 return;
             }
-            Date now = new Date();
-            ContentValues values = new ContentValues();
-            values.put("old_path", item.originalPath);
-            values.put("new_path", item.folderName);
-            values.put("Date", new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(now));
-            values.put("imgname", item.imageName);
-            values.put("Time", new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(now));
-            values.put("type", "photo");
-            SQLiteDatabase db = dbHelper.getWritableDatabase();
-            db.insert("image_table", null, values);
-            db.close();
+            dbHelper.insertImage(item.originalPath, item.folderName, item.imageName);
             activity.runOnUiThread(new MediaScanRunnable(this, restored));
             activity.runOnUiThread(new FileDeleteTask(this, file, item.id, position));
             activity.loadFiles();

@@ -1,9 +1,7 @@
 package com.zennolix.fingerprintlock.secureapp.vault.activities.Vault.VAULTPHOTOVIDEO.PHOTOVIDEO;
 
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -21,11 +19,8 @@ import com.zennolix.fingerprintlock.secureapp.vault.R;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import app.locale.LocaleHelper;
 import app.vault.VaultDatabase;
@@ -128,17 +123,7 @@ public class MediaListActivity extends BaseActivity {
                 Log.e("TAG", "hideSelected: " + e.getMessage());
                 continue;
             }
-            Date now = new Date();
-            ContentValues values = new ContentValues();
-            values.put("old_path", file.getPath());
-            values.put("new_path", folder.getPath());
-            values.put("Date", new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(now));
-            values.put("imgname", file.getName());
-            values.put("Time", new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(now));
-            values.put("type", "photo");
-            SQLiteDatabase db = vaultDatabase.getWritableDatabase();
-            db.insert("image_table", null, values);
-            db.close();
+            vaultDatabase.insertImage(file.getPath(), folder.getPath(), file.getName());
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(hidden)));
             getContentResolver().delete(MediaStore.Files.getContentUri("external"),
                     MediaStore.Files.FileColumns.DATA + "=?", new String[]{file.getPath()});
