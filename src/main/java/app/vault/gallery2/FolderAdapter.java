@@ -171,15 +171,14 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
 
 
     /**
-     * Returns every image whose DATA path contains folderPath anywhere as a substring. Files in
-     * subfolders, or in folders whose path merely includes this one, also match. Any "%" or "_" in
-     * the path still acts as a LIKE wildcard. A null cursor gives an empty list.
+     * Returns every image whose DATA path lies under folderPath; files in subfolders also match.
+     * Any "%" or "_" in the path still acts as a LIKE wildcard. A null cursor gives an empty list.
      */
     public final List<TitledItem> queryImages(String folderPath) {
         List<TitledItem> items = new ArrayList<>();
         String[] projection = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA, MediaStore.Images.Media.MIME_TYPE};
         String selection = MediaStore.Images.Media.DATA + " LIKE ?";
-        String[] selectionArgs = {MessageFormatter.concat("%", folderPath, "%")};
+        String[] selectionArgs = {MessageFormatter.concat(folderPath, "/%")};
         // try-with-resources closes the cursor even when getColumnIndexOrThrow throws for a
         // missing column.
         try (Cursor cursor = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, null)) {
@@ -202,7 +201,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
         List<TitledItem> items = new ArrayList<>();
         String[] projection = {MediaStore.Video.Media._ID, MediaStore.Video.Media.DATA, MediaStore.Video.Media.MIME_TYPE};
         String selection = MediaStore.Video.Media.DATA + " LIKE ?";
-        String[] selectionArgs = {MessageFormatter.concat("%", folderPath, "%")};
+        String[] selectionArgs = {MessageFormatter.concat(folderPath, "/%")};
         try (Cursor cursor = activity.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, null)) {
             if (cursor != null) {
                 while (cursor.moveToNext()) {

@@ -95,6 +95,10 @@ public class AppListTest {
         ViewGroup sections = screen.findViewById(R.id.Rl_main);
         assertEquals(Arrays.asList("Hot [Gallery, PayNow, WhatsApp]", "Social [WhatsApp]", "System [Settings]",
                 "Games [Candy Saga]", "General [Candy Saga, Gallery, Music, PayNow, WhatsApp]"), sectionTexts(sections));
+        // a cell of the 3-column grid, 320 dp wide: its whole name on one or two lines, and its box
+        CheckBox candy = box(section(sections, 3), "Candy Saga");
+        TextView candyName = ((View) candy.getParent()).findViewById(R.id.appnm);
+        assertTrue(candy.getWidth() > 0 && candyName.getLineCount() <= 2 && candyName.getLayout().getEllipsisCount(candyName.getLineCount() - 1) == 0);
 
         tick(section(sections, 0), "WhatsApp");
         tick(section(sections, 3), "Candy Saga");

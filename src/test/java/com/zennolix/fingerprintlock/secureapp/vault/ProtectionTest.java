@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -165,19 +166,40 @@ public class ProtectionTest {
         assertNull(alarms.peekNextScheduledAlarm());
     }
 
-    /** Job 5 by pattern: a wrong pattern keeps the app locked, the right one lets it through. */
+    /** Job 5 by pattern: a wrong pattern keeps the app locked; the right one lets through the app the open screen was last asked for. */
     @Test
     public void patternScreenLetsAppThroughOnRightPattern() throws Exception {
         protectBank("Pattern");
-        OtherAppPatternUnlockActivity lock = Robolectric.buildActivity(OtherAppPatternUnlockActivity.class, toFront(BANK)).setup().get();
+        new AppLockManager(app).setAppLocked(NOTES, true);
+        ActivityController<OtherAppPatternUnlockActivity> screen = Robolectric.buildActivity(OtherAppPatternUnlockActivity.class, toFront(BANK)).setup();
+        OtherAppPatternUnlockActivity lock = screen.get();
         TestSupport.drawPattern(lock.patternView, 0, 3, 6, 7);
         TestSupport.idle(600);
         assertFalse(lock.isFinishing());
         assertTrue(AppLockManager.isPackageLocked(BANK));
+        screen.newIntent(toFront(NOTES));
+        assertEquals("Notes", lock.imageDirPrefix);
         TestSupport.drawPattern(lock.patternView, 0, 1, 2, 4);
         TestSupport.idle(100);
         assertTrue(lock.isFinishing());
-        assertFalse(AppLockManager.isPackageLocked(BANK));
+        assertFalse(AppLockManager.isPackageLocked(NOTES));
+        assertTrue(AppLockManager.isPackageLocked(BANK));
+    }
+
+    /** Job 5: the PIN screen left open with Home and asked again for another app unlocks that app, from a cleared entry. */
+    @Test
+    public void openPinScreenUnlocksTheAppItIsShownFor() throws Exception {
+        protectBank(app.getString(R.string.pin));
+        new AppLockManager(app).setAppLocked(NOTES, true);
+        ActivityController<OtherAppPinLockActivity> screen = Robolectric.buildActivity(OtherAppPinLockActivity.class, toFront(BANK)).setup();
+        enterPin(screen.get(), "12");
+        screen.pause().stop();
+        screen.newIntent(toFront(NOTES)).restart().start().resume();
+        assertEquals("Notes", screen.get().packageImagePrefix);
+        enterPin(screen.get(), "1234");
+        assertTrue(screen.get().isFinishing());
+        assertFalse(AppLockManager.isPackageLocked(NOTES));
+        assertTrue(AppLockManager.isPackageLocked(BANK));
     }
 
     /** Job 5, error paths: a wrong PIN gives a message and keeps the app locked; back goes to the home screen. */

@@ -104,23 +104,26 @@ public class VaultFoldersTest {
         assertEquals("Empty", names(home));
     }
 
-    /** Job 2: Import lists the device folders; the selected ones move into one vault folder each. */
+    /** Job 2: Import lists the device folders; the selected ones move into one vault folder each, again after the grid reloads. */
     @Test
     public void hideDeviceFolders() throws Exception {
         media("DCIM/Trip", "a.jpg", 100);
         media("DCIM/Trip", "b.mp4", 200);
         media("Pictures/Shots", "c.png", 300);
         media("DCIM/Keep", "d.jpg", 400);
+        media("DCIM/Trip2", "e.jpg", 500);
         openVault().btnimport.performClick();
         AlbumsActivity albums = TestSupport.openNext(AlbumsActivity.class);
         TestSupport.idle(100);
-        assertEquals("2 1 1", album(albums, "Trip", R.id.foldercount) + " " + album(albums, "Shots", R.id.foldercount) + " " + album(albums, "Keep", R.id.foldercount));
+        assertEquals("2 1 1 1", album(albums, "Trip", R.id.foldercount) + " " + album(albums, "Shots", R.id.foldercount)
+                + " " + album(albums, "Keep", R.id.foldercount) + " " + album(albums, "Trip2", R.id.foldercount));
 
         longPress(albumTile(albums, "Trip"));
         albums.checkAllBox.performClick();
         TestSupport.idle(100);
-        assertEquals("Hide (4)", albums.hideButton.getText().toString());
+        assertEquals("Hide (5)", albums.hideButton.getText().toString());
         albumTile(albums, "Keep").performClick();
+        albumTile(albums, "Trip2").performClick();
         assertEquals("Hide (3)", albums.hideButton.getText().toString());
         albums.hideButton.performClick();
         waitForMove(albums);
@@ -128,12 +131,17 @@ public class VaultFoldersTest {
         assertEquals(200, new File(VaultPrefs.imagePath, "Trip/b.mp4").length());
         assertEquals(300, new File(VaultPrefs.imagePath, "Shots/c.png").length());
         assertFalse(new File(ext, "DCIM/Trip/a.jpg").exists() || new File(ext, "DCIM/Trip/b.mp4").exists() || new File(ext, "Pictures/Shots/c.png").exists());
-        assertEquals(ext + "/DCIM/Keep/d.jpg", mediaStore());
+        assertEquals(ext + "/DCIM/Keep/d.jpg " + ext + "/DCIM/Trip2/e.jpg", mediaStore());
         assertEquals(ext + "/Pictures/Shots/c.png>" + VaultPrefs.imagePath + "/Shots", rows("SELECT old_path || '>' || new_path FROM image_table WHERE imgname = 'c.png'"));
         assertEquals("a.jpg b.mp4 c.png", rows("SELECT imgname FROM image_table ORDER BY imgname"));
         TestSupport.idle(5000);
-        assertEquals(1, albums.recyclerView.getChildCount());
-        assertEquals("1", album(albums, "Keep", R.id.foldercount));
+        assertEquals(2, albums.recyclerView.getChildCount());
+
+        longPress(albumTile(albums, "Trip2"));
+        albums.hideButton.performClick();
+        waitForMove(albums);
+        assertEquals(500, new File(VaultPrefs.imagePath, "Trip2/e.jpg").length());
+        assertEquals(ext + "/DCIM/Keep/d.jpg", mediaStore());
     }
 
     /** Job 3: a tap on a device folder lists its files; only the picked ones move. */

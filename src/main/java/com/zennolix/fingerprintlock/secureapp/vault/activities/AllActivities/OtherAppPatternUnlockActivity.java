@@ -200,6 +200,17 @@ public class OtherAppPatternUnlockActivity extends BaseActivity {
     public void initAction() {
     }
 
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // singleTask: a lock request for another app reaches the open screen here
+        setIntent(intent);
+        lockPackageName = intent.getStringExtra("lock_package_name");
+        lockFrom = intent.getStringExtra("lock_from");
+        imageDirPrefix = PackageUtils.getImagePrefix(this, lockPackageName);
+        patternView.clearPattern();
+    }
+
 
     @Override
     public void onBackPressed() {

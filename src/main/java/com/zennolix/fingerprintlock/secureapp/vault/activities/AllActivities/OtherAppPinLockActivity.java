@@ -359,6 +359,18 @@ public class OtherAppPinLockActivity extends BaseActivity {
     }
 
     @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // singleTask: a lock request for another app reaches the open screen here
+        setIntent(intent);
+        lockFrom = intent.getStringExtra("lock_from");
+        lockPackageName = intent.getStringExtra("lock_package_name");
+        packageImagePrefix = PackageUtils.getImagePrefix(this, lockPackageName);
+        enteredPin = "";
+        updatePinDots(enteredPin);
+    }
+
+    @Override
     public void initAction() {
 
     }

@@ -292,8 +292,8 @@ public class AlbumsActivity extends BaseActivity {
     public TextView countText, sizeText, nameText;
     /**
      * Does nothing when adapter is null. Otherwise it shows a sheet that cannot be dismissed and
-     * runs MoveFilesTask without delay on a new Timer thread. The task cancels this timer when it
-     * is done.
+     * runs MoveFilesTask without delay on a new Timer thread, over the folder list of the adapter
+     * that holds the selection. The task cancels this timer when it is done.
      */
     public void showMoveProgress(final List<String> folderPaths) {
 
@@ -325,7 +325,7 @@ public class AlbumsActivity extends BaseActivity {
             sizeText.setText(String.valueOf(adapter.selectedPositions.size()));
             Log.e("aaaaa", "MoveFile: ((((((((((((((");
             timer = new Timer();
-            timer.schedule(new MoveFilesTask(this,extras,folderPaths), 0);
+            timer.schedule(new MoveFilesTask(this,extras,adapter.folderPaths), 0);
 
 
         }

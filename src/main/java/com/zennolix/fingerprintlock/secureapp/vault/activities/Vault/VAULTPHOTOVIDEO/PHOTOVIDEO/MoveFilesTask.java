@@ -117,7 +117,7 @@ public class MoveFilesTask extends TimerTask {
                         String[] selectionArgs = new String[]{
                                 String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE),
                                 String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO),
-                                MessageFormatter.concat(folderPath, "%")  // path to search for
+                                MessageFormatter.concat(folderPath, "/%")  // files in the folder and its subfolders
                         };
 
                         Cursor cursor = albumsActivity.getContentResolver().query(
