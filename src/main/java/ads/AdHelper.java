@@ -32,6 +32,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import util.LogTextBuilder;
 
@@ -1341,17 +1343,35 @@ public class AdHelper {
             @Override
             public void run() {
                 Log.e("ffff", "run: ----->");
-                // If the activity has not reached STARTED, the ad is not shown, the dialog stays,
-                // and no retry is scheduled.
+                // If the activity has not reached STARTED, the ad is shown once the activity
+                // starts again.
                 if (activity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                     Log.e("ffff", "run111: ----->");
                     SplashActivity.interstitialAd.d(activity);
                     dialog.dismiss();
+                } else {
+                    runOnStart(activity, this);
                 }
             }
         }, 1000);
         // The callback is attached now, before the delayed show, so it is in place when the ad
         // appears.
         SplashActivity.interstitialAd.b(new SplashAdCallback(activity, targetClass));
+    }
+
+    /**
+     * Runs the task once the owner next reaches STARTED, for a delayed ad step that found its
+     * activity stopped.
+     */
+    public static void runOnStart(LifecycleOwner owner, Runnable task) {
+        owner.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_START) {
+                    source.getLifecycle().removeObserver(this);
+                    task.run();
+                }
+            }
+        });
     }
 }
