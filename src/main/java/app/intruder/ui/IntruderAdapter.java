@@ -120,9 +120,9 @@ public class IntruderAdapter extends RecyclerView.Adapter {
 
         holder.itemView.setOnLongClickListener(new ItemLongClickListener(IntruderAdapter.this, position, file));
 
-        // On bind, the tick comes from selectedPosition, not from selectedFiles.
+        // On bind, the tick comes from selectedFiles.
         if (checkboxesVisible) {
-            if (selectedPosition == position) {
+            if (selectedFiles.contains(file)) {
                 holder.checkBox.setChecked(true);
             } else {
                 holder.checkBox.setChecked(false);

@@ -28,8 +28,8 @@ public class ItemLongClickListener implements View.OnLongClickListener {
         IntruderActivity.selectedLayout.setVisibility(View.VISIBLE);
         IntruderActivity.mainLayout.setVisibility(View.GONE);
         holder.selectAll = false;
-        // Only this row is recorded. On bind, the checkbox is ticked for the row whose position
-        // equals selectedPosition.
+        // This row is recorded and its file added to selectedFiles, which ticks the checkbox on
+        // bind.
         holder.selectedPosition = position;
         Log.e("jkkk", "onLongClick: " + position);
         holder.checkboxesVisible = true;
