@@ -18,14 +18,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class GestureStorage {
     public static final AtomicBoolean keyExists = new AtomicBoolean();
     public static File keyFile;
+    private static KeyFileObserver keyFileObserver;
 
     public GestureStorage(final Context activity) {
         if (keyFile == null) {
             final String path = activity.getFilesDir().getAbsolutePath();
             keyFile = new File(path, "gesture.key");
             keyExists.set(keyFile.length() > 0);
-            new KeyFileObserver(path, FileObserver.CLOSE_WRITE | FileObserver.MOVED_TO
-                    | FileObserver.CREATE | FileObserver.DELETE).startWatching();
+            keyFileObserver = new KeyFileObserver(path, FileObserver.CLOSE_WRITE | FileObserver.MOVED_TO
+                    | FileObserver.CREATE | FileObserver.DELETE);
+            keyFileObserver.startWatching();
         }
     }
 
