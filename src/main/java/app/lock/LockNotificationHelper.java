@@ -60,7 +60,7 @@ public class LockNotificationHelper {
             serv.startForeground(145, notification.build());
 
         } catch (Exception e) {
-
+            Log.e("ForegroundLog", "startForeground failed", e);
         }
     }
 }
