@@ -33,7 +33,7 @@ public class ForgotPasswordBackspaceListener implements View.OnClickListener {
             } else {
                 trimString = activity.enteredPin.substring(0, activity.enteredPin.length() - 1);
                 activity.enteredPin = trimString;
-                String str = "backButtonClick: " + activity.enteredPin;
+                String str = "backButtonClick";
                 Log.e("sss", str);
             }
             // Each trimming branch drops exactly one character, so "1234" becomes "123", and the
