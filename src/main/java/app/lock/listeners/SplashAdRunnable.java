@@ -40,8 +40,8 @@ public class SplashAdRunnable implements Runnable {
     public void run() {
         if (AdHelper.isNetworkAvailable(this.activity)) {
             Log.e("DDDiduu", "onlineee: =======>");
-            // isInter false selects the app-open ad; below API 29 this branch returns at once
-            // without calling gotoHome.
+            // isInter false selects the app-open ad; below API 29 this branch goes straight
+            // to gotoHome.
             if (!SplashActivity.appSettings.getConfig().isInter) {
                 if (Build.VERSION.SDK_INT >= 29) {
                     if (SplashActivity.consentManager == null) {
@@ -109,6 +109,7 @@ public class SplashAdRunnable implements Runnable {
                         return;
                     }
                 }
+                this.activity.gotoHome();
                 return;
             } else if (this.activity.initialized) {
                 if (SplashActivity.splashAd != null) {
