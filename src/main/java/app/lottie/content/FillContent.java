@@ -84,7 +84,7 @@ public class FillContent extends PaintLayer {
             } else {
                 this.colorFilterAnimation = new ColorFilterAnimation<ColorFilter>((ValueCallback<ColorFilter>) callback, null);
                 this.colorFilterAnimation.listeners.add(this);
-                this.layer.addAnimation(this.colorAnimation);
+                this.layer.addAnimation(this.colorFilterAnimation);
             }
         }
     }
