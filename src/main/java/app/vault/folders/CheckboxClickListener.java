@@ -36,7 +36,7 @@ public class CheckboxClickListener implements View.OnClickListener {
             // selectedCount equal to the files in selected folders, provided the folder contents
             // have not changed in between.
             adapter.selectedCount -= countFiles;
-            adapter.selectedPaths.remove(Integer.valueOf(holder.getAdapterPosition()));
+            adapter.selectedPaths.remove(parentFolderAbsolutePath);
             holder.checkBox.setChecked(false);
         } else {
             File file2 = new File(adapter.folders.get(position).path);
