@@ -32,9 +32,11 @@ public class ItemLongClickListener implements View.OnLongClickListener {
         File file = new File(adapter.folders.get(position).path);
 
         int countFiles = adapter.countFiles(file);
-        adapter.selectedCount += countFiles;
-        adapter.selectedPositions.add(Integer.valueOf(position));
-        adapter.selectedPaths.add(parentFolderAbsolutePath);
+        if (!adapter.selectedPositions.contains(Integer.valueOf(position))) {
+            adapter.selectedCount += countFiles;
+            adapter.selectedPositions.add(Integer.valueOf(position));
+            adapter.selectedPaths.add(parentFolderAbsolutePath);
+        }
         holder.checkBox.setChecked(true);
 
         if (adapter.selectedPositions.size() == adapter.folders.size()) {
