@@ -96,7 +96,7 @@ public class ItemToggleClickListener implements View.OnClickListener {
                 // selectedCount tracks files inside the selected folders, while countText shows
                 // how many folders are selected.
                 adapter.selectedCount -= countFiles;
-                adapter.selectedPaths.remove(Integer.valueOf(position));
+                adapter.selectedPaths.remove(parentFolderAbsolutePath);
                 holder.checkBox.setChecked(false);
             } else {
                 adapter.selectedPositions.add(Integer.valueOf(position));
