@@ -30,7 +30,7 @@ public class ItemClickListener implements View.OnClickListener {
     @SuppressLint("WrongConstant")
     @Override
     public void onClick(View view) {
-        // Exceptions are swallowed, so a failure stops the tap at the failing step and leaves
+        // Exceptions are caught and logged, so a failure stops the tap at the failing step and leaves
         // earlier changes in place.
         try {
             ActivtyAllFilesHiddenImges.moreMenu.setVisibility(View.GONE);
@@ -130,6 +130,7 @@ public class ItemClickListener implements View.OnClickListener {
                 }
             }
         } catch (Exception e) {
+            Log.e("TAG", "onClick failed", e);
         }
     }
 }
