@@ -10,8 +10,8 @@ import java.io.File;
 import debug.DebugLogger;
 
 /**
- * A long press enters selection mode and adds the pressed row. There is no contains check, so a
- * row already selected is added again and selectedPositions.size() counts it twice.
+ * A long press enters selection mode and adds the pressed row. A row already selected is not
+ * added again, so selectedPositions.size() counts each row once.
  */
 public class ItemLongClickListener implements View.OnLongClickListener {
     public final GalleryAdapter owner;
@@ -42,8 +42,10 @@ public class ItemLongClickListener implements View.OnLongClickListener {
         ActivtyAllFilesHiddenImges.bottomBar.setVisibility(View.VISIBLE);
         ActivtyAllFilesHiddenImges.importButton.setVisibility(View.GONE);
 
-        owner.selectedPositions.add(position);
-        owner.selectedSizes.add(valueOf);
+        if (!owner.selectedPositions.contains(position)) {
+            owner.selectedPositions.add(position);
+            owner.selectedSizes.add(valueOf);
+        }
         holder.selectCheckBox.setChecked(true);
         holder.squareCheckBox.setChecked(true);
 
