@@ -108,6 +108,10 @@ public class RecycleBinClickListener implements View.OnClickListener {
                                 itemFolder.clear();
                                 List<FolderInfo> foldersab = adapter.database.getImagesByName(substring);
                                 itemFolder.addAll(foldersab);
+                                if (itemFolder.isEmpty()) {
+                                    adapter.placeholderList.remove(model);
+                                    continue;
+                                }
                                 Log.d("TTTTTTT", "onClick:formattedSize " + adapter.database.getImagesByName(substring).size());
 
                                 // Record the move in the recycle bin table
