@@ -80,15 +80,18 @@ public class RenameFolderClick implements View.OnClickListener {
                     String secondLastPart = pathParts[pathParts.length - 2];
                     String desiredValue = nameInput.getText().toString();
                     // Matching "/Old/" with both slashes keeps a file name containing "Old"
-                    // intact. "/x/Old/img.jpg" becomes "/x/New/img.jpg", and every "/Old/"
+                    // intact. "/x/Old/img.jpg" becomes "/x/New/img.jpg", and only the last "/Old/"
                     // occurrence is replaced.
-                    String newFilePath = filePath.replace(MessageFormatter.concat("/", secondLastPart, "/"), "/" + desiredValue + "/");
+                    String oldSegment = MessageFormatter.concat("/", secondLastPart, "/");
+                    int segmentIndex = filePath.lastIndexOf(oldSegment);
+                    String newFilePath = segmentIndex < 0 ? filePath : filePath.substring(0, segmentIndex) + "/" + desiredValue + "/" + filePath.substring(segmentIndex + oldSegment.length());
 
                     activity.folderNameText.setText(nameInput.getText().toString());
                     Log.e("newFolderPath", "newFilePath" + newFilePath);
 
                     activity.dbHelper.updateImagePaths(formattedSize.get(0).count, newFolderPath, newFilePath);
                 }
+                activity.folderNameText.setText(newName);
                 activity.getSharedPreferences("folderpath", 0).edit().putString("folderpath", newFolderPath).apply();
                 activity.folderPath = newFolderPath;
                 activity.new LoadImagesTask().execute();
