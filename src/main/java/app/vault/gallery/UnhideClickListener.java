@@ -67,8 +67,6 @@ public class UnhideClickListener implements View.OnClickListener {
                             // are only collected into placeholderList here and are removed after
                             // the loop.
                             for (int i : adapter.selectedPositions) {
-                                adapter.placeholderList.add(adapter.items.get(i));
-
                                 FolderRecord model = adapter.items.get(i);
 
                                 File file = new File(model.name);
@@ -84,15 +82,13 @@ public class UnhideClickListener implements View.OnClickListener {
 
                                 ArrayList<FolderInfo> itemFolder;
                                 // Names starting with "Camera" always go to HiddenPaths.imagePath,
-                                // using the count of the first folder record with that name.
+                                // using the count of the first folder record with that name, or -1
+                                // when there is none.
                                 if (filename.startsWith("Camera")) {
                                     itemFolder = new ArrayList<>();
                                     itemFolder.clear();
                                     List<FolderInfo> foldersab = adapter.database.getImagesByName(filename);
-                                    // get(0) below needs at least one match. An empty lookup
-                                    // throws, and the catch ends the loop: items already moved
-                                    // stay moved, while the list and selection are left as they
-                                    // were.
+                                    // With no match, -1 is passed as the count, as for other names.
                                     itemFolder.addAll(foldersab);
 
                                     // Ensure the root directory exists
@@ -105,7 +101,7 @@ public class UnhideClickListener implements View.OnClickListener {
                                     Log.d("VaultUnhide", "onClick:pathhhhh " + file.getPath());
                                     Log.d("VaultUnhide", "onClick:strrrr " + str);
                                     Log.d("VaultUnhide", "onClick:position " + i);
-                                    adapter.moveToRecycleBin(new File(file.getPath()), new File(str, filename), itemFolder.get(0).count, i);
+                                    adapter.moveToRecycleBin(new File(file.getPath()), new File(str, filename), itemFolder.isEmpty() ? -1 : itemFolder.get(0).count, i);
                                 } else {
                                     Log.d("VaultUnhide", "SIZEE " + adapter.database.getImagesByName(filename).size());
                                     Log.d("VaultUnhide", "Path " + file.getPath());
@@ -156,11 +152,18 @@ public class UnhideClickListener implements View.OnClickListener {
                                             Log.d("VaultUnhide", "onClick:overrr filename5 " + filename);
                                             Log.d("VaultUnhide", "onClick:overrr position " + i);
                                             adapter.moveToRecycleBin(new File(file.getPath()), new File(file6, filename), itemFolder.get(0).count, i);
+                                        } else {
+                                            continue;
                                         }
                                     }
                                 }
+                                adapter.placeholderList.add(model);
                             }
-
+                        } catch (Exception e) {
+                            Log.e("VaultUnhide", "onClick: unhide failed", e);
+                            Toast.makeText(adapter.context, "Could not unhide all files", Toast.LENGTH_SHORT).show();
+                        }
+                        try {
                             // Removal happens after the loop so that the indices used above stayed
                             // valid.
                             adapter.items.removeAll(adapter.placeholderList);
@@ -171,9 +174,8 @@ public class UnhideClickListener implements View.OnClickListener {
                             ActivtyAllFilesHiddenImges.bottomBar.setVisibility(View.GONE);
                             ActivtyAllFilesHiddenImges.titleBar.setVisibility(View.VISIBLE);
                             ActivtyAllFilesHiddenImges.selectAllLayout.setVisibility(View.GONE);
-                            // Selection mode ends and the toolbar is restored only after every
-                            // item was processed. An exception earlier skips this and leaves the
-                            // dialog open.
+                            // Selection mode ends and the toolbar is restored after the items
+                            // were processed, also when one of them failed.
                             adapter.inSelectionMode = false;
                             adapter.notifyDataSetChanged();
                             dialog.dismiss();
