@@ -9,7 +9,7 @@ import java.io.File;
 import debug.DebugLogger;
 
 /**
- * A long press enters selection mode and always adds the pressed folder, showing the bottom bar
+ * A long press enters selection mode and adds the pressed folder if it is not already selected, showing the bottom bar
  * and the hide button.
  */
 public class AlbumItemLongClickListener implements View.OnLongClickListener {
@@ -36,9 +36,11 @@ public class AlbumItemLongClickListener implements View.OnLongClickListener {
         int videos = adapter.queryVideos(adapter.folderPaths.get(position)).size();
         int total = images + videos;
 
-        adapter.pendingCount = adapter.pendingCount + total;
-        adapter.selectedPositions.add(position);
-        adapter.selectedSizes.add(f);
+        if (!adapter.selectedPositions.contains(position)) {
+            adapter.pendingCount = adapter.pendingCount + total;
+            adapter.selectedPositions.add(position);
+            adapter.selectedSizes.add(f);
+        }
 
         holder.checkBox.setChecked(true);
         if (adapter.selectedPositions.size() == adapter.folderPaths.size()) {
