@@ -52,10 +52,12 @@ public void onAdLoaded(Object o) {
     SplashActivity.interstitialAd = ad;
     dialog.dismiss();
     // The ad is shown only while the activity is at least STARTED. Otherwise it stays cached in
-    // the slot.
+    // the slot and the move starts at once.
     if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
         Log.e("TAG", "onloadfinish: ------->");
         SplashActivity.interstitialAd.show(activity);
+    } else {
+        albumsActivity.showMoveProgress(folders);
     }
     SplashActivity.interstitialAd.setFullScreenCallback(new AlbumsAdCallback(this));
 }
