@@ -106,7 +106,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
         } else {
             Log.e("TAG", "ISVIDEO: !!!!!!!!!!2222");
             // A folder with neither images nor videos makes items2.get(0) throw. The exception is
-            // swallowed, so no thumbnail request is made for that row.
+            // logged and the row's thumbnail is cleared.
             try {
                 Bitmap photoPath = VideoThumbnailLoader.getVideoThumbnail(activity, items2.get(0).name);
                 Glide.with(activity)
@@ -116,6 +116,9 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
                         .into(holder.thumbView);
 
             }catch (Exception e) {
+                Log.e("TAG", "Folder thumbnail unavailable: " + folderPath, e);
+                Glide.with(activity).clear(holder.thumbView);
+                holder.thumbView.setImageDrawable(null);
             }
         }
 
