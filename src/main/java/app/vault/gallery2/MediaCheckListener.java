@@ -46,7 +46,7 @@ public class MediaCheckListener implements View.OnClickListener {
             Log.e("TAG", "Elsee: Elsee");
             if (adapter.selectedItems.contains(position)) {
                 adapter.selectedItems.remove(Integer.valueOf(position));
-                adapter.selectedSizes.remove(Integer.valueOf(position));
+                adapter.selectedSizes.remove(size);
                 holder.checkBox.setChecked(false);
                 holder.checkBoxSquare.setChecked(false);
             } else {
