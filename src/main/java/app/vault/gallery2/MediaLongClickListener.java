@@ -10,7 +10,7 @@ import debug.DebugLogger;
 
 /**
  * A long press turns on selection mode and selects the pressed item. The position is appended
- * without a contains check, so a second long press on the same item adds it twice.
+ * only if it is not already selected, so a second long press on the same item leaves it once.
  */
 public class MediaLongClickListener implements View.OnLongClickListener {
     public final MediaAdapter adapter;
@@ -31,8 +31,10 @@ public class MediaLongClickListener implements View.OnLongClickListener {
         String size = String.valueOf(new File(adapter.items.get(position).name).length());
         adapter.bottomBar.setVisibility(View.VISIBLE);
         adapter.countView.setVisibility(View.VISIBLE);
-        adapter.selectedItems.add(position);
-        adapter.selectedSizes.add(size);
+        if (!adapter.selectedItems.contains(position)) {
+            adapter.selectedItems.add(position);
+            adapter.selectedSizes.add(size);
+        }
         holder.checkBox.setChecked(true);
         holder.checkBoxSquare.setChecked(true);
 
