@@ -25,12 +25,12 @@ public class MediaRowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String size;
-        // The length is in bytes. It is read before the toggle, but it is only stored when the
-        // item is being added.
+        // The length is in bytes. It is read before the toggle, and stored or removed with the
+        // item.
         size = String.valueOf(new File(adapter.items.get(holder.getAdapterPosition()).name).length());
         if (adapter.selectedItems.contains(holder.getAdapterPosition())) {
             adapter.selectedItems.remove(Integer.valueOf(holder.getAdapterPosition()));
-            adapter.selectedSizes.remove(Integer.valueOf(holder.getAdapterPosition()));
+            adapter.selectedSizes.remove(size);
             holder.checkBox.setChecked(false);
             holder.checkBoxSquare.setChecked(false);
         } else {
