@@ -2,6 +2,7 @@ package com.zennolix.fingerprintlock.secureapp.vault.activities.Ads_class;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -82,7 +83,11 @@ public class ActivityPrivacyPolicy extends BaseActivity {
             this.webView.loadUrl(this.adConfigManager.getConfig().privacyPolicy);
 
         } catch (Exception e) {
-            // Ignored: the page stays blank if the URL cannot be loaded
+            // The page stays blank if the URL cannot be loaded, so the loading dialog is closed
+            Log.e("ActivityPrivacyPolicy", "Could not load page", e);
+            if (this.progressDialog.isShowing()) {
+                this.progressDialog.dismiss();
+            }
         }
         this.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -90,6 +95,14 @@ public class ActivityPrivacyPolicy extends BaseActivity {
                 ActivityPrivacyPolicy.this.onBackPressed();
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.progressDialog != null && this.progressDialog.isShowing()) {
+            this.progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
