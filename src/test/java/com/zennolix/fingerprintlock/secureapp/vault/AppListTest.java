@@ -161,8 +161,8 @@ public class AppListTest {
         deviceWithoutGrants();
         FirstAppListActivity screen = openFirstAppList();
         ShadowActivity shadow = shadowOf(screen);
-        // camera on its own, and the all-files screen while "perm" is unset
-        assertEquals(Arrays.asList("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION 200", "[android.permission.CAMERA] 100"), startedForResult(shadow));
+        // camera with the media permissions in one request, and the all-files screen while "perm" is unset
+        assertEquals(Arrays.asList("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION 200", "[android.permission.CAMERA, android.permission.READ_MEDIA_IMAGES, android.permission.READ_MEDIA_VIDEO] 101"), startedForResult(shadow));
         shadow.receiveResult(new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION"), Activity.RESULT_CANCELED, null);
         assertTrue(AppSettings.getInstance().prefs.getBoolean("perm", false));
 

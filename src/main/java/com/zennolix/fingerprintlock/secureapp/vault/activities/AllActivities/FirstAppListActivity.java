@@ -167,8 +167,8 @@ public class FirstAppListActivity extends AppCompatActivity implements AppListVi
 
                 permissionDialog = new Dialog(this, R.style.DialogTheme);
                 permissionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                // The sheet cannot be cancelled. It is only dismissed on a request-code 1 result
-                // where both usage and overlay access are granted.
+                // The sheet cannot be cancelled. It is only dismissed once both usage and overlay
+                // access are granted.
                 permissionDialog.setCancelable(false);
                 permissionDialog.setContentView(R.layout.dialog_permission_first);
                 Window window = permissionDialog.getWindow();
@@ -321,8 +321,9 @@ public class FirstAppListActivity extends AppCompatActivity implements AppListVi
         Log.e("jhhhh", "onCreate: --------->" + Build.VERSION.SDK_INT);
 
 
-        // From API 30 on, camera is requested on its own under code 100. Media permissions and the
-        // all-files screen are asked for only while "perm" is still false.
+        // From API 30 on, camera is requested under code 100, or with the media permissions under
+        // 101 when those are asked for too. Media permissions and the all-files screen are asked
+        // for only while "perm" is still false.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Log.e("jhhhh", "1: --------->" + Build.VERSION.SDK_INT);
 
@@ -333,14 +334,15 @@ public class FirstAppListActivity extends AppCompatActivity implements AppListVi
                 p1 = false;
             }
 
-            if (!p1) {
+            boolean needMedia = !permGranted && (ContextCompat.checkSelfPermission(this, "android.permission.MANAGE_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) != 0 || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO) != 0);
+            if (!p1 && !needMedia) {
                 ActivityCompat.requestPermissions(FirstAppListActivity.this, new String[]{Manifest.permission.CAMERA}, 100);
             }
             if (!permGranted) {
                 // Any one of the three checks failing sends the user to both the media request
                 // (101) and the all-files screen (200).
-                if (ContextCompat.checkSelfPermission(this, "android.permission.MANAGE_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) != 0 || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO) != 0) {
-                    requestPermissions(new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO}, 101);
+                if (needMedia) {
+                    requestPermissions(!p1 ? new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO} : new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO}, 101);
                     startActivityForResult(new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION), 200);
                 }
             }
@@ -348,10 +350,10 @@ public class FirstAppListActivity extends AppCompatActivity implements AppListVi
         } else {
             Log.e("jhhhh", "2: --------->" + Build.VERSION.SDK_INT);
 
-            // Below API 30, the request is made only when none of the three checks passes, because
-            // the conditions are joined with &&.
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != 0 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != 0
-                    && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0
+            // Below API 30, the request is made when any of the three checks fails, because
+            // the conditions are joined with ||.
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != 0 || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != 0
+                    || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0
 
             ) {
                 requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
@@ -416,10 +418,14 @@ public class FirstAppListActivity extends AppCompatActivity implements AppListVi
                 } else {
 
                     // Execute the search task
+                    final String query = editable.toString();
                     appPresenter.new SearchTask(new AppListPresenter.SearchResultCallback() {
                         @Override
                         public void onSearchResult(List<CommLockInfo> resultList) {
                             // Handle the search results here
+                            if (!binding.editSearch.getText().toString().equals(query)) {
+                                return;
+                            }
 
 
                             Log.e("kko", "serachresult:////// " + resultList.size());
@@ -752,6 +758,9 @@ public class FirstAppListActivity extends AppCompatActivity implements AppListVi
                 try {
                     overlaySwitch.setImageResource(R.drawable.on_button);
                 } catch (Exception e) {
+                }
+                if (permissionDialog != null && (PermissionChecker.hasUsageStatsPermission(this) || !PermissionChecker.isUsageAccessSupported(this))) {
+                    permissionDialog.dismiss();
                 }
             }
         }
