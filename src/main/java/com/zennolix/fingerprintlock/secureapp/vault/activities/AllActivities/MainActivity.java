@@ -81,6 +81,8 @@ public class MainActivity extends BaseActivity implements AppListView {
     public List<CommLockInfo> lockInfos;
     public List<Fragment> tabFragments;
     public List<String> tabTitles;
+    private int searchSeq;
+    private MainPageChangeListener pageChangeListener;
 
     @Override
     public int getLayoutId() {
@@ -150,6 +152,7 @@ public class MainActivity extends BaseActivity implements AppListView {
 
             @Override
             public void afterTextChanged(Editable s) {
+                final int seq = ++searchSeq;
                 if (s.length() == 0) {
                     Log.e("kppp", "afterTextChanged:000 ");
                     lockInfoSearcher.loadAppInfo();
@@ -164,6 +167,9 @@ public class MainActivity extends BaseActivity implements AppListView {
                     AppListPresenter.SearchResultCallback callback = new AppListPresenter.SearchResultCallback() {
                         @Override
                         public void onSearchResult(List<CommLockInfo> lockInfos) {
+                            if (seq != searchSeq) {
+                                return;
+                            }
                             if (lockInfos.size() == 0) {
                                 noDataView.setVisibility(View.VISIBLE);
                             } else {
@@ -252,7 +258,15 @@ public class MainActivity extends BaseActivity implements AppListView {
     @Override
     public void onResume() {
         super.onResume();
+        searchEdit = (TextView) findViewById(R.id.edit_search);
+    }
 
+    @Override
+    protected void onDestroy() {
+        if (searchEdit == findViewById(R.id.edit_search)) {
+            searchEdit = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -392,7 +406,11 @@ public class MainActivity extends BaseActivity implements AppListView {
 
         tabLayout.setupWithViewPager(viewPager);
 
-        viewPager.addOnPageChangeListener(new MainPageChangeListener(this));
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new MainPageChangeListener(this);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
 
     }
