@@ -85,6 +85,11 @@ public class OtherAppPinLockActivity extends BaseActivity {
         int nextInt = random.nextInt(10000);
         String str = otherAppPinLockActivity.packageImagePrefix + nextInt + ".jpg";
         File file = new File(SplashActivity.chatSecureDir, str);
+        while (file.exists()) {
+            nextInt = random.nextInt(10000);
+            str = otherAppPinLockActivity.packageImagePrefix + nextInt + ".jpg";
+            file = new File(SplashActivity.chatSecureDir, str);
+        }
         if (file.exists()) {
             file.delete();
         }
@@ -366,6 +371,9 @@ public class OtherAppPinLockActivity extends BaseActivity {
         lockFrom = intent.getStringExtra("lock_from");
         lockPackageName = intent.getStringExtra("lock_package_name");
         packageImagePrefix = PackageUtils.getImagePrefix(this, lockPackageName);
+        failedAttempts = 1;
+        selfieTaken = false;
+        MemoryRegionCodec.putBooleanPreference(AppSettings.getInstance().prefs, "selfie_other_pin", false);
         enteredPin = "";
         updatePinDots(enteredPin);
     }
