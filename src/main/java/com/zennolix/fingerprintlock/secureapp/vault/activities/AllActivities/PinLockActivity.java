@@ -362,8 +362,11 @@ public class PinLockActivity extends AppCompatActivity {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
             } catch (Exception unused) {
             }
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -502,6 +505,8 @@ public class PinLockActivity extends AppCompatActivity {
             Log.e("kkk", "FeelDot: ");
             if (!this.enteredPin.equals(string2)) {
                 Toast.makeText(this, "your password doesn't match", 0).show();
+                this.enteredPin = "";
+                onPinChanged("");
                 return;
             }
             MemoryRegionCodec.putBooleanPreference(AppSettings.getInstance().prefs, "app_lock_state", true);
