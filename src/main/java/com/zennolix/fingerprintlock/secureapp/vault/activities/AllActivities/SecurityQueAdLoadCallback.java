@@ -44,6 +44,10 @@ public class SecurityQueAdLoadCallback extends InterstitialAdLoadCallback {
 
             SplashActivity.interstitialAd.show(activity);
         }
+        else
+        {
+            activity.proceedToNextScreen();
+        }
 
 
         SplashActivity.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
