@@ -257,7 +257,7 @@ public class SettingActivity extends AppCompatActivity implements CompoundButton
                 Log.e("Mirela", "onClick: ---------->" + binding.changeTypeOption.getText().toString());
                 Log.e("Mirela", "onClick22: ---------->" + getResources().getText(R.string.pinn));
 
-                if (binding.changeTypeOption.getText().toString() == getResources().getText(R.string.pinn)) {
+                if (binding.changeTypeOption.getText().toString().equals(getResources().getString(R.string.pinn))) {
 
                     selectedType = binding.changeTypeOption.getText().toString();
                     Log.e("Mirela", "pinnn: ---------->" + getResources().getText(R.string.pinn));
@@ -447,12 +447,14 @@ public class SettingActivity extends AppCompatActivity implements CompoundButton
             @Override
             public void run() {
                 Log.e("ffff", "run: ----->");
-                // The ad is shown and the dialog dismissed only if the activity is at least
-                // STARTED once the delay ends.
+                // The ad is shown and the dialog dismissed once the activity is at least
+                // STARTED, at the end of the delay or when it starts again.
                 if (baseActivity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                     Log.e("ffff", "run111: ----->");
                     SplashActivity.interstitialAd.d(baseActivity);
                     dialog.dismiss();
+                } else {
+                    AdHelper.runOnStart(baseActivity, this);
                 }
             }
         }, 1000);
