@@ -45,7 +45,7 @@ public class SplashAdRunnable implements Runnable {
             if (!SplashActivity.appSettings.getConfig().isInter) {
                 if (Build.VERSION.SDK_INT >= 29) {
                     if (SplashActivity.consentManager == null) {
-                        SplashActivity.consentManager = new AppOpenManager(SplashActivity.instance);
+                        SplashActivity.consentManager = new AppOpenManager(this.activity);
                     }
                     AppOpenManager consentManager = SplashActivity.consentManager;
                     Context context = this.activity;

@@ -433,7 +433,9 @@ public class SplashActivity extends BaseActivity {
             if (isTwoColorThemeOn) {
                 intent = new Intent(SplashActivity.this, Type_Lock_Activity.class);
             } else {
-                AdHelper.adRequestCount = appSettings.getConfig().clickThreshold;
+                if (appSettings.getConfig() != null) {
+                    AdHelper.adRequestCount = appSettings.getConfig().clickThreshold;
+                }
 
                 intent = new Intent(SplashActivity.this, FirstSelect_Language.class);
             }
@@ -480,7 +482,14 @@ public class SplashActivity extends BaseActivity {
     public void onDestroy() {
         // free up some resources here
         super.onDestroy();
+        if (fadeAnimator != null) {
+            fadeAnimator.removeAllListeners();
+            fadeAnimator.cancel();
+        }
         fadeAnimator = null;
+        if (instance == this) {
+            instance = null;
+        }
 
     }
 
