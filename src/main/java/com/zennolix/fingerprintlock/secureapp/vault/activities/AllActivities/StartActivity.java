@@ -152,12 +152,16 @@ public class StartActivity extends BaseActivity implements AppListView {
     public void onActivityResult(int reqCode, int resCode, Intent data) {
         super.onActivityResult(reqCode, resCode, data);
         Log.e("dff", "onActivityResult:1111 ");
-        // Request 222 only switches the overlay image. overlaySwitch is assigned only when the
+        // Request 222 switches the overlay image, and dismisses the dialog when usage access is
+        // granted or not supported. overlaySwitch is assigned only when the
         // permission dialog was built, so the catch also absorbs a null switch.
         if (reqCode == 222 && Settings.canDrawOverlays(this)) {
             Log.e("lppp", "onActivityResult:1111 ");
             try {
                 overlaySwitch.setImageResource(R.drawable.on_button);
+                if (PermissionChecker.hasUsageStatsPermission(this) || !PermissionChecker.isUsageAccessSupported(this)) {
+                    this.permissionDialog.dismiss();
+                }
             } catch (Exception e) {
             }
         }
@@ -461,8 +465,8 @@ public class StartActivity extends BaseActivity implements AppListView {
         if (Build.VERSION.SDK_INT >= 23) {
             PowerManager powerManager = (PowerManager) getSystemService("power");
             // The bottom permission dialog appears when overlay access is missing, or when usage
-            // access is missing on a device that supports it. It cannot be cancelled, and only a
-            // request-code 1 result with both permissions granted dismisses it.
+            // access is missing on a device that supports it. It cannot be cancelled, and a
+            // request-code 1 or 222 result dismisses it once the needed permissions are granted.
             if (!Settings.canDrawOverlays(this) || (!PermissionChecker.hasUsageStatsPermission(this) && PermissionChecker.isUsageAccessSupported(this))) {
                 this.permissionDialog = new Dialog(this, R.style.DialogTheme);
                 // 1 is Window.FEATURE_NO_TITLE, 80 below is Gravity.BOTTOM, and ColorDrawable(0)
@@ -518,8 +522,8 @@ public class StartActivity extends BaseActivity implements AppListView {
                                     public void run() {
                                         Intent intent = new Intent(StartActivity.this, SettingPermissionActivity.class);
                                         intent.setFlags(536870912);
-                                        // Request code 1 is the only result that can dismiss the
-                                        // permission dialog.
+                                        // Request code 1 dismisses the permission dialog once
+                                        // both permissions are granted.
                                         StartActivity.this.startActivityForResult(intent, 1);
                                     }
                                 }, 1200L);
@@ -573,18 +577,17 @@ public class StartActivity extends BaseActivity implements AppListView {
             Log.e("jhhhh", "1: --------->" + Build.VERSION.SDK_INT);
             boolean b1 = AppSettings.getInstance().prefs.getBoolean("perm", false);
             boolean hasPermission3 = ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CAMERA") == 0;
-            if (!hasPermission3) {
-                ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 101);
-            }
             boolean hasPermission1 = ContextCompat.checkSelfPermission(this, "android.permission.MANAGE_EXTERNAL_STORAGE") == 0;
             boolean hasPermission2 = ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0;
             boolean hasPermission4 = ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0;
             // Once "perm" is true, this branch no longer opens the all-files screen, even if the
             // permissions are still missing.
             if (!b1 && (!hasPermission1 || !hasPermission2 || !hasPermission4)) {
-                requestPermissions(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",}, 101);
+                requestPermissions(hasPermission3 ? new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",} : new String[]{"android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",}, 101);
                 Intent intent = new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
                 startActivityForResult(intent, 200);
+            } else if (!hasPermission3) {
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 101);
             }
         } else {
             Log.e("jhhhh", "2: --------->" + Build.VERSION.SDK_INT);
@@ -592,7 +595,7 @@ public class StartActivity extends BaseActivity implements AppListView {
                 boolean hasPermission5 = checkSelfPermission("android.permission.CAMERA") == 0;
                 boolean hasPermission6 = checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0;
                 boolean hasPermission7 = checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0;
-                if (!hasPermission5 && !hasPermission6 && !hasPermission7) {
+                if (!hasPermission5 || !hasPermission6 || !hasPermission7) {
                     requestPermissions(new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
                 }
             }
