@@ -544,11 +544,18 @@ public ImageView dot1,dot2,dot3,dot4;
             Boolean pref = AppSettings.getInstance().prefs.getBoolean("Firstpin", false);
             Log.e("ddd", ".........: " + lockType);
 
-            // A PIN lock is already set. StartActivity is opened, and this screen then closes at
-            // the finish() below.
+            // A PIN lock is already set. If the entry equals the stored PIN, StartActivity is
+            // opened, and this screen then closes at the finish() below.
             if (lockType.equals(getResources().getString(R.string.pin))) {
 
                 titleText.setText(R.string.enterpin);
+
+                if (!pinInput.equals(AppSettings.getInstance().prefs.getString("Finalpin", ""))) {
+                    Toast.makeText(this, "your password doesn't match", Toast.LENGTH_SHORT).show();
+                    pinInput = "";
+                    updatePinDots(pinInput);
+                    return;
+                }
 
 //Calling Intent of Start Activity
 
