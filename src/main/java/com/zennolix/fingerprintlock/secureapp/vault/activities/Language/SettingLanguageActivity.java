@@ -302,6 +302,7 @@ public class SettingLanguageActivity extends BaseActivity {
     public void onBackPressed() {
 
         startActivity(new Intent(this, SettingActivity.class));
+        finish();
 
     }
 
