@@ -128,6 +128,7 @@ public class SettingNewAppInstallActivity extends BaseActivity implements Compou
             showBottomSheet(this);
 
         } catch (Exception e) {
+            finish();
         }
     }
 
