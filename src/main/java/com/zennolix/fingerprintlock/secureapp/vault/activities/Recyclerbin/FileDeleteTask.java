@@ -27,9 +27,8 @@ public class FileDeleteTask implements Runnable {
         try {
             Log.d("MANNNN98", "deleteFilePath1: ");
             file.getAbsolutePath();
-            if (file.exists()) {
+            if (!file.exists() || file.delete()) {
                 Log.d("MANNNN98", "deleteFilePath1:file.exists() ");
-                file.delete();
                 // A recordId of -1 means the file has no database row, so only the file is
                 // removed.
                 if (recordId == -1) {
@@ -37,8 +36,8 @@ public class FileDeleteTask implements Runnable {
                 } else {
                     Log.d("MANNNN98", "deleteFilePath1:elseeee ");
                     SQLiteDatabase db = holder.dbHelper.getWritableDatabase();
-                    // The row is removed only when the file existed when checked; a missing file
-                    // leaves its row untouched.
+                    // The row is removed once the file is gone; a file that could not be deleted
+                    // keeps its row.
                     db.delete("recycler_table", "_id = ?", new String[]{String.valueOf(recordId)});
                     db.close();
                 }
