@@ -491,9 +491,8 @@ public class ActivtyAllFilesHiddenImges extends BaseActivity implements Selectio
 
 
                                 // Names starting with "Camera" always go to HiddenPaths.imagePath and
-                                // use the id from the first matching database row. At least one
-                                // row for that name is required, or get(0) throws out of this
-                                // handler.
+                                // use the id from the first matching database row, or -1 when
+                                // there is none.
                                 if (filename.startsWith("Camera")){
                                     imageFilteredList.clear();
                                     imageFilteredList.addAll(dbHelper.getImagesByName(filename));
@@ -507,7 +506,7 @@ public class ActivtyAllFilesHiddenImges extends BaseActivity implements Selectio
                                     Log.d("UNHIDE889", "onClick:strrrr "+ str);
                                     // The database id is passed as the position argument, so
                                     // deleteFilePath removes that row after the copy.
-                                    moveFile(new File(file.getPath()), new File(str, filename),imageFilteredList.get(0).count,0);
+                                    moveFile(new File(file.getPath()), new File(str, filename),imageFilteredList.isEmpty() ? -1 : imageFilteredList.get(0).count,0);
 
                                 }else {
                                     Log.d("UNHIDE889", "SIZEE "+dbHelper.getImagesByName(filename).size());
@@ -599,13 +598,12 @@ public class ActivtyAllFilesHiddenImges extends BaseActivity implements Selectio
      * remove, or -1 for none.
      */
     public void moveFile(File file, File newFile,int position,int imgpositin) {
-        try {
-            FileInputStream inputStream = new FileInputStream(file);
+        // An existing file at newFile is overwritten.
+        try (FileInputStream inputStream = new FileInputStream(file);
+             FileOutputStream outputStream = new FileOutputStream(newFile)) {
             Log.d("UNHIDE889", "moveFile2Recyclerbin:fileeeee " + file);
             Log.d("UNHIDE889", "moveFile2Recyclerbin:file22222 "+newFile);
 
-            // An existing file at newFile is overwritten.
-            FileOutputStream outputStream = new FileOutputStream(newFile);
             byte[] buffer = new byte[1024];
             int length;
             // Copies in 1 KB chunks until read reports end of stream. An empty source produces an
