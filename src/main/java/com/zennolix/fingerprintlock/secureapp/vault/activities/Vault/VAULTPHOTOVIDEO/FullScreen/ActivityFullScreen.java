@@ -1,6 +1,7 @@
 package com.zennolix.fingerprintlock.secureapp.vault.activities.Vault.VAULTPHOTOVIDEO.FullScreen;
 
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -27,7 +28,7 @@ public class ActivityFullScreen extends BaseActivity {
     public ImageView playPauseView;
     public VideoView videoView;
     /**
-     * Changes only on play/pause taps. It does not change when the video ends on its own.
+     * Changes on play/pause taps and when the video ends on its own.
      */
     public boolean playing=false;
 
@@ -65,20 +66,27 @@ public class ActivityFullScreen extends BaseActivity {
         // Takes the text after the last dot, so "/x/clip.mp4" gives "mp4". With no dot,
         // lastIndexOf is -1 and the whole path is returned, which then matches no case.
         String extension=imagePath.substring(imagePath.lastIndexOf('.')+1);
-        // The match is case-sensitive: "JPG" is accepted but "PNG", "Jpg" or "MP4" are not.
+        // The match ignores case, so "PNG", "Jpg" or "MP4" are accepted too.
         // Unmatched extensions leave every view at its layout default.
-        if (extension.equals("jpeg")||extension.equals("png")||extension.equals("jpg")||extension.equals("JPG")) {
+        if (extension.equalsIgnoreCase("jpeg")||extension.equalsIgnoreCase("png")||extension.equalsIgnoreCase("jpg")) {
             imageView.setVisibility(View.VISIBLE);
             videoView.setVisibility(View.GONE);
             playPauseView.setVisibility(View.GONE);
             Glide.with(this).load(imagePath).into(imageView);
-        }else if (extension.equals("mp4")){
+        }else if (extension.equalsIgnoreCase("mp4")){
             imageView.setVisibility(View.GONE);
             videoView.setVisibility(View.VISIBLE);
             playPauseView.setVisibility(View.VISIBLE);
 
             // The path is only set here. Playback starts on the first play tap.
             videoView.setVideoPath(imagePath);
+            videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    playing = false;
+                    playPauseView.setImageResource(R.drawable.play_iconn);
+                }
+            });
         }
         playPauseView.setOnClickListener(new View.OnClickListener() {
             @Override
