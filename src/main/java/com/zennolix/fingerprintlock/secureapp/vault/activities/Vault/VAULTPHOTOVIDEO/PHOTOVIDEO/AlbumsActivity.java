@@ -226,6 +226,10 @@ public class AlbumsActivity extends BaseActivity {
         if (!folders.isEmpty()) {
             adapter = new FolderAdapter(folders, this,checkAllBox,hideButton,checkAllLayout);
             recyclerView.setAdapter(adapter);
+            noDataLayout.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
+            hideButton.setVisibility(View.VISIBLE);
+            checkAllLayout.setVisibility(View.VISIBLE);
         } else {
             Toast.makeText(this, "No video or photo folders found.", Toast.LENGTH_SHORT).show();
         }
@@ -282,7 +286,7 @@ public class AlbumsActivity extends BaseActivity {
     public void onBackPressed() {
         // super is not called, so the back press does not finish this activity by itself.
         Intent intent = new Intent(this, vault_TempVaultActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 
@@ -346,9 +350,11 @@ public class AlbumsActivity extends BaseActivity {
      * original is deleted only if the whole copy finished without an exception.
      */
     public void moveFile(final File file, final File file2, int position) {
+                FileInputStream fileInputStream = null;
+                FileOutputStream fileOutputStream = null;
                 try {
-                    FileInputStream fileInputStream = new FileInputStream(file);
-                    FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                    fileInputStream = new FileInputStream(file);
+                    fileOutputStream = new FileOutputStream(file2);
                     byte[] buffer = new byte[1024];
                     while (true) {
                         int read = fileInputStream.read(buffer);
@@ -412,6 +418,21 @@ public class AlbumsActivity extends BaseActivity {
                     canProcess = true;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        if (fileInputStream != null) {
+                            fileInputStream.close();
+                        }
+                    } catch (Exception ignored) {
+                    }
+                    try {
+                        if (fileOutputStream != null) {
+                            fileOutputStream.close();
+                        }
+                    } catch (Exception ignored) {
+                    }
+                    if (fileOutputStream != null) {
+                        file2.delete();
+                    }
                     // canProcess is set back to true on success and on failure, so a later
                     // MoveFilesTask run is not skipped.
                     canProcess = true;
