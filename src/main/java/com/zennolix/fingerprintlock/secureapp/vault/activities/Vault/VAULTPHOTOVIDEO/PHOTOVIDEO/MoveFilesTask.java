@@ -66,7 +66,10 @@ public class MoveFilesTask extends TimerTask {
                         if (albumsActivity.progressDialog != null && albumsActivity.progressDialog.isShowing()) {
                             albumsActivity.countText.setText(String.valueOf(albumsActivity.progressCount));
                             albumsActivity.sizeText.setText(String.valueOf(albumsActivity.adapter.pendingCount));
-                            List<Object> movedPaths = albumsActivity.adapter.extras;
+                            List<Object> movedPaths;
+                            synchronized (albumsActivity.adapter.extras) {
+                                movedPaths = new ArrayList<>(albumsActivity.adapter.extras);
+                            }
                             if (movedPaths.size() > 0) {
                                 // Shows the first and last 15 characters of the path
                                 String firstPath = (String) movedPaths.get(0);
@@ -87,9 +90,11 @@ public class MoveFilesTask extends TimerTask {
                 });
                 int finalSelectItem1 = selectItem;
 
-                // The label update posted above runs later and reads this list, so it sees the
-                // folder added here.
-                albumsActivity.adapter.extras.add((String) folderPaths.get(selectItem));
+                // The label update posted above runs later and reads this list under the same
+                // lock.
+                synchronized (albumsActivity.adapter.extras) {
+                    albumsActivity.adapter.extras.add((String) folderPaths.get(selectItem));
+                }
                 LogTextBuilder.logList(albumsActivity.adapter.selectedPositions, new StringBuilder().append("onClick: "), "Countt");
 
 
@@ -159,7 +164,7 @@ public class MoveFilesTask extends TimerTask {
 
                             Log.e("TAG", "file5: " + file5);
 
-                            Log.e("TAG", "filename: " + file5.getPath().substring(file5.getPath().lastIndexOf("/") + 2));
+                            Log.e("TAG", "filename: " + file5.getPath().substring(file5.getPath().lastIndexOf("/") + 1));
 
 
                             // PATH becomes the last segment that is not "storage", "emulated", "0"
