@@ -497,8 +497,8 @@ public class vault_TempVaultActivity extends BaseActivity {
                                                 String paths = pathhhhs;
                                                 Log.e("addImage", "Operation Started");
                                                 // The recycle_table row is written before the copy
-                                                // starts. A copy that fails afterwards still leaves
-                                                // this row in place.
+                                                // starts. A copy that fails afterwards removes this
+                                                // row again.
                                                 SQLiteDatabase db = databaseHelper.getWritableDatabase();
                                                 ContentValues values = new ContentValues();
                                                 // originalpath takes the row's thumbnail value, and
@@ -512,7 +512,7 @@ public class vault_TempVaultActivity extends BaseActivity {
                                                 // re_size is stored as null, not the formatted size
                                                 // computed above.
                                                 values.put("re_size", (String) null);
-                                                db.insert("recycler_table", null, values);
+                                                long recycleRowId = db.insert("recycler_table", null, values);
                                                 db.close();
                                                 Log.e("addImage", "Operation Completed");
 
@@ -520,10 +520,8 @@ public class vault_TempVaultActivity extends BaseActivity {
                                                 File to_Path_media = new File(pathhhhs, filename);
                                                 int countData = listImages.get(0).count;
 
-                                                try {
-
-                                                    FileInputStream inStream = new FileInputStream(from_path);
-                                                    FileOutputStream outStream = new FileOutputStream(to_Path_media);
+                                                try (FileInputStream inStream = new FileInputStream(from_path);
+                                                     FileOutputStream outStream = new FileOutputStream(to_Path_media)) {
 
                                                     // Copies the file in 1 KB chunks; read returns -1 at
                                                     // end of stream, which ends the loop.
@@ -549,6 +547,12 @@ public class vault_TempVaultActivity extends BaseActivity {
                                                 } catch (Exception e) {
                                                     Log.e("TAG", "EXCEPTION: " + e.getMessage());
                                                     e.printStackTrace();
+                                                    if (recycleRowId != -1) {
+                                                        SQLiteDatabase rdb = databaseHelper.getWritableDatabase();
+                                                        rdb.delete("recycler_table", "rowid = ?", new String[]{String.valueOf(recycleRowId)});
+                                                        rdb.close();
+                                                    }
+                                                    Toast.makeText(vault_TempVaultActivity.this, "Could not move " + filename + " to the recycle bin", Toast.LENGTH_SHORT).show();
                                                 }
                                             }
                                         }
@@ -909,9 +913,12 @@ public class vault_TempVaultActivity extends BaseActivity {
                                         listImages.clear();
                                         // Rows are looked up by the folder's old path, and only
                                         // the first row's thumbnail is rewritten on each pass.
-                                        // get(0) requires at least one row for that path.
+                                        // The loop stops once no row for that path is left.
                                         listImages.addAll(databaseHelper.getImagesByNewPath(path111));
                                         Log.e("newFolderPath", "onClick:formattedSize " + databaseHelper.getImagesByName(path111).size());
+                                        if (listImages.isEmpty()) {
+                                            break;
+                                        }
                                         String filePath = listImages.get(0).thumbnail;
                                         Log.e("newFolderPath", "filePath "+filePath );
 
@@ -968,6 +975,16 @@ public class vault_TempVaultActivity extends BaseActivity {
         adapter = new FolderAdapter(this, vault_TempVaultActivity.this, items, rlOption, rlCheckAll, chbcheckall, LLBottommm, rvbottom, rvImages);
         rvImages.setAdapter(adapter);
         adapter.notifyDataSetChanged();
+
+        if (adapter.getItemCount() == 0) {
+            rlNoDataFound.setVisibility(View.VISIBLE);
+            tlTapToHere.setVisibility(View.VISIBLE);
+            rvImages.setVisibility(View.GONE);
+        } else {
+            rlNoDataFound.setVisibility(View.GONE);
+            tlTapToHere.setVisibility(View.GONE);
+            rvImages.setVisibility(View.VISIBLE);
+        }
 
     }
 
@@ -1093,11 +1110,10 @@ public class vault_TempVaultActivity extends BaseActivity {
      * file. Despite the name, the unhide flow also uses this.
      */
     public void moveToRecyclerBin(File filename, File filename2, int data_deleted, int path111) {
-        try {
-            FileInputStream in = new FileInputStream(filename);
+        try (FileInputStream in = new FileInputStream(filename);
+             FileOutputStream out = new FileOutputStream(filename2)) {
             Log.d("UnhideFlow", "moveFile2Recyclerbin:fileeeee " + filename);
             Log.d("UnhideFlow", "moveFile2Recyclerbin:file22222 " + filename2);
-            FileOutputStream out = new FileOutputStream(filename2);
             byte[] buffer = new byte[1024];
             int length;
             // Reads 1 KB at a time until read returns -1 at end of stream.
