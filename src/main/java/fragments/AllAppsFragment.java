@@ -26,8 +26,8 @@ public class AllAppsFragment extends BaseFragment {
     public RecyclerView recyclerView;
     public TextView no_data;
     /**
-     * This is static, so it holds the view of whichever instance last ran initViews, and it
-     * outlives that instance.
+     * This is static, so it holds the view of whichever instance last ran initViews, until
+     * that instance's view is destroyed.
      */
     public static View rr;
     public static Activity activity;
@@ -118,5 +118,14 @@ public class AllAppsFragment extends BaseFragment {
         }
 
         adapter.updateApps(shownList);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (rr == getView()) {
+            rr = null;
+            activity = null;
+        }
+        super.onDestroyView();
     }
 }
