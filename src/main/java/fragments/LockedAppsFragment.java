@@ -26,8 +26,8 @@ public class LockedAppsFragment extends BaseFragment {
     public RecyclerView recyclerView;
     public TextView no_data;
     /**
-     * This is static, so it keeps the view of the last instance to run initViews. refreshOnVisible
-     * returns early while it is null.
+     * This is static, so it keeps the view of the last instance to run initViews until that view is
+     * destroyed. refreshOnVisible returns early while it is null.
      */
     public static View rr;
     public static Activity activity;
@@ -113,5 +113,14 @@ public class LockedAppsFragment extends BaseFragment {
         StringBuilder builder = new StringBuilder().append("lock: ");
         LogTextBuilder.logList(shownList, builder, "kkop");
         adapter.updateApps(shownList);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (rr == getView()) {
+            rr = null;
+            activity = null;
+        }
+        super.onDestroyView();
     }
 }
