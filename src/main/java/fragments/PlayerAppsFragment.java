@@ -25,8 +25,8 @@ public class PlayerAppsFragment extends BaseFragment {
     public RecyclerView recyclerView;
     public TextView no_data;
     /**
-     * This is static, so it keeps the view of the last instance to run initViews. refreshOnVisible
-     * returns early while it is null.
+     * This is static, so it keeps the view of the last instance to run initViews until that view is
+     * destroyed. refreshOnVisible returns early while it is null.
      */
     public static View rr;
     public static Activity activity;
@@ -80,6 +80,15 @@ public class PlayerAppsFragment extends BaseFragment {
             StringBuilder builder = new StringBuilder().append("Refresh lock data: ");
             LogTextBuilder.logList(shownList, builder, "kko1");
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        View view = getView();
+        Activity host = getActivity();
+        super.onDestroyView();
+        if (rr == view) rr = null;
+        if (activity == host) activity = null;
     }
 
     @Override
