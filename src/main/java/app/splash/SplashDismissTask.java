@@ -8,11 +8,12 @@ import androidx.lifecycle.Lifecycle;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.Theme.ApplythemeActivity;
 
+import ads.AdHelper;
 import base.BaseActivity;
 
 /**
  * Calls d on the shared ad and dismisses the dialog together, but only while the activity is at
- * least STARTED; otherwise it does nothing.
+ * least STARTED; otherwise it runs again when the activity starts.
  */
 public class SplashDismissTask implements Runnable {
     public final BaseActivity activity;
@@ -31,8 +32,9 @@ public class SplashDismissTask implements Runnable {
         if (activity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0 ? true :false) {
             Log.e("ffff", "run111: ----->");
             SplashActivity.interstitialAd.d(activity);
-            // The dismiss sits inside the check, so a stopped activity keeps its dialog open.
             dialog.dismiss();
+        } else {
+            AdHelper.runOnStart(activity, this);
         }
     }
 }

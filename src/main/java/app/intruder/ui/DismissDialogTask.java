@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity;
 
+import ads.AdHelper;
 import base.BaseActivity;
 
 /**
@@ -26,9 +27,10 @@ public class DismissDialogTask implements Runnable {
         // Only show the ad while the activity is at least started
         if (activity.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
             Log.e("ffff", "run111: ----->" );
-            // When the lifecycle check fails, the dialog stays open and the ad is not shown.
             SplashActivity.interstitialAd.show(activity);
             dialog.dismiss();
+        } else {
+            AdHelper.runOnStart(activity, this);
         }
     }
 }

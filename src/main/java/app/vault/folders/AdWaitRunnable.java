@@ -5,9 +5,11 @@ import android.util.Log;
 
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity;
 
+import ads.AdHelper;
+
 /**
- * Runs one second after the ad path starts. Below STARTED it does nothing, so the ad stays unshown
- * and the loading dialog stays open.
+ * Runs one second after the ad path starts. Below STARTED it runs again when the activity starts,
+ * so the ad is shown and the loading dialog closed then.
  */
 public class AdWaitRunnable implements Runnable {
     public final androidx.appcompat.app.AppCompatActivity activity;
@@ -27,6 +29,8 @@ public class AdWaitRunnable implements Runnable {
             Log.e("ffff", "run111: ----->");
             SplashActivity.interstitialAd.d(activity);
             dialog.dismiss();
+        } else {
+            AdHelper.runOnStart(activity, this);
         }
     }
 }

@@ -325,6 +325,8 @@ public class SecurityQueActivity extends AppCompatActivity {
                 {
                     SplashActivity.interstitialAd.show(SecurityQueActivity.this);
                     dialog.dismiss();
+                } else {
+                    AdHelper.runOnStart(SecurityQueActivity.this, this);
                 }
             }
         }, 1000);
