@@ -32,10 +32,12 @@ public class InterstitialLoadCallback extends k6.b_2 {
         Log.e("TAG", "load: --------->");
         SplashActivity.interstitialAd = interstitialAd;
         dialog.dismiss();
-        // Below STARTED the ad is kept but not shown, and nothing here starts targetClass.
+        // Below STARTED the ad is kept but not shown, and targetClass is started at once.
         if (activity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
             Log.e("TAG", "onloadfinish: ------->");
             SplashActivity.interstitialAd.d(activity);
+        } else {
+            activity.startActivity(new Intent(activity, targetClass));
         }
         SplashActivity.interstitialAd.b(new InterstitialCallback(this));
     }

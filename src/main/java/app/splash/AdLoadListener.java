@@ -62,6 +62,8 @@ public class AdLoadListener extends FullScreenCallback {
         if (activity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0 ? true : false) {
             Log.e("TAG", "onloadfinish: ------->");
             SplashActivity.interstitialAd.d(activity);
+        } else {
+            activity.finish();
         }
         // Attached whether or not d ran above, and always after the started check.
         SplashActivity.interstitialAd.b(new DialogAdCallback(this));

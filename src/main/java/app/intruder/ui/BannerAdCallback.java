@@ -41,10 +41,12 @@ public class BannerAdCallback extends FullScreenCallback {
         dialog.dismiss();
 
         // If the activity is not at least started, the ad stays stored but unshown, and the image
-        // is not opened here.
+        // is opened here.
         if (activity.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
             Log.e("TAG", "onloadfinish: ------->" );
             SplashActivity.interstitialAd.show(activity);
+        } else {
+            activity.startActivity(new Intent(activity, ImageShowActivity.class) .putExtra("pathh", file.getAbsolutePath()));
         }
 
         // The callback is attached after show is called. FullScreenAdCallback then opens the image

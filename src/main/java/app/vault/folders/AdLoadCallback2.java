@@ -54,6 +54,8 @@ public class AdLoadCallback2 extends b_2 {
         if (activity.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
             Log.e("TAG", "onloadfinish: ------->");
             SplashActivity.interstitialAd.d(activity);
+        } else {
+            host.openFolder(item);
         }
         // The callback is attached even when the ad was not shown because the activity was below
         // STARTED.

@@ -52,6 +52,8 @@ public void onAdLoaded(Object o) {
     if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
         Log.e("TAG", "onloadfinish: ------->");
         SplashActivity.interstitialAd.show(activity);
+    } else {
+        adapter.openFolder(path);
     }
     SplashActivity.interstitialAd.setFullScreenCallback(new AdapterAdCallback(this));
 }

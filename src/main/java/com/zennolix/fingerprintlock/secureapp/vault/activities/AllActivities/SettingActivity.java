@@ -102,6 +102,10 @@ public class SettingActivity extends AppCompatActivity implements CompoundButton
                             if (baseActivity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                                 Log.e("TAG", "onloadfinish: ------->");
                                 SplashActivity.interstitialAd.d(baseActivity);
+                            } else if (type == 2) {
+                                startActivity(new Intent(SettingActivity.this, SecurityQueActivity.class).putExtra("class", "setting"));
+                            } else {
+                                startActivity(new Intent(SettingActivity.this, ChangePasswordActivity.class).putExtra("class", lockType));
                             }
                             // The callback is set even when the activity is below STARTED and
                             // nothing was shown.
