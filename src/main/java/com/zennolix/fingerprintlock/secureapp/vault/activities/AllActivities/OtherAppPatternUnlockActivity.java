@@ -208,6 +208,9 @@ public class OtherAppPatternUnlockActivity extends BaseActivity {
         lockPackageName = intent.getStringExtra("lock_package_name");
         lockFrom = intent.getStringExtra("lock_from");
         imageDirPrefix = PackageUtils.getImagePrefix(this, lockPackageName);
+        maxAttempts = 1;
+        selfieTakenFlag = false;
+        MemoryRegionCodec.putBooleanPreference(AppSettings.getInstance().prefs, "selfie_other_pin", false);
         patternView.clearPattern();
     }
 
