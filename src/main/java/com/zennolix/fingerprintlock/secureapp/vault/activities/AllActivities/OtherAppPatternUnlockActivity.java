@@ -278,6 +278,10 @@ public class OtherAppPatternUnlockActivity extends BaseActivity {
         String ImageFileName = lockPatternlockActivity.imageDirPrefix + random.nextInt(10000) + ".jpg";
 
         File file = new File(SplashActivity.chatSecureDir, ImageFileName);
+        while (file.exists()) {
+            ImageFileName = lockPatternlockActivity.imageDirPrefix + random.nextInt(10000) + ".jpg";
+            file = new File(SplashActivity.chatSecureDir, ImageFileName);
+        }
 
         if (file.exists()) file.delete();
         try {
@@ -286,8 +290,11 @@ public class OtherAppPatternUnlockActivity extends BaseActivity {
                 ImageToSave.compress(Bitmap.CompressFormat.JPEG, 90, out);
             } catch (Exception e) {
             }
-            out.flush();
-            out.close();
+            try {
+                out.flush();
+            } finally {
+                out.close();
+            }
 
         } catch (Exception e) {
 

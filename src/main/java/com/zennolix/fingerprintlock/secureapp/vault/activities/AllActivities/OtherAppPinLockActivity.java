@@ -99,8 +99,11 @@ public class OtherAppPinLockActivity extends BaseActivity {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
             } catch (Exception unused) {
             }
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -156,8 +156,8 @@ public class PatternLockActivity extends BaseActivity {
 
     /**
      * Names the file from imagePathPrefix plus a random number from 0 to 9999, e.g. prefix "p_"
-     * and 4821 give "p_4821.jpg" in SplashActivity.chatSecureDir. A repeated number deletes and
-     * replaces the earlier picture with that name.
+     * and 4821 give "p_4821.jpg" in SplashActivity.chatSecureDir. A number whose file exists is
+     * drawn again, so an earlier picture is kept.
      */
     public static void saveBitmap(PatternLockActivity context, Bitmap bitmap) {
         Log.e("SaveImage", "SaveImage");
@@ -168,6 +168,10 @@ public class PatternLockActivity extends BaseActivity {
         String fileName = context.imagePathPrefix + n + ".jpg";
 
         File file = new File(SplashActivity.chatSecureDir, fileName);
+        while (file.exists()) {
+            fileName = context.imagePathPrefix + generator.nextInt(10000) + ".jpg";
+            file = new File(SplashActivity.chatSecureDir, fileName);
+        }
         if (file.exists())
             file.delete();
 
@@ -180,8 +184,11 @@ public class PatternLockActivity extends BaseActivity {
 
             }
 
-            out.flush();
-            out.close();
+            try {
+                out.flush();
+            } finally {
+                out.close();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();

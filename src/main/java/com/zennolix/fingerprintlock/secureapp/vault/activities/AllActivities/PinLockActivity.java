@@ -353,6 +353,10 @@ public class PinLockActivity extends AppCompatActivity {
         int iNextInt = new Random().nextInt(10000);
         String fileName = pinLockActivity.lockedAppDir + iNextInt + ".jpg";
         File file = new File(SplashActivity.chatSecureDir, fileName);
+        while (file.exists()) {
+            fileName = pinLockActivity.lockedAppDir + new Random().nextInt(10000) + ".jpg";
+            file = new File(SplashActivity.chatSecureDir, fileName);
+        }
         if (file.exists()) {
             file.delete();
         }
