@@ -538,7 +538,7 @@ public ImageView dot1,dot2,dot3,dot4;
 
 
 
-            Log.e("ddd", "FeelDot: " + pinInput);
+            Log.e("ddd", "FeelDot: " + pinInput.length());
 
             // false means no first PIN has been stored yet, so this entry is the first of the two.
             Boolean pref = AppSettings.getInstance().prefs.getBoolean("Firstpin", false);
@@ -585,7 +585,7 @@ public ImageView dot1,dot2,dot3,dot4;
                     return;
                 } else {
                     String Pinlock = AppSettings.getInstance().prefs.getString("Pinlock", "");
-                    Log.e("kkk", "FeelDot: " + Pinlock);
+                    Log.e("kkk", "FeelDot: " + Pinlock.length());
 
                     // Second entry matches the first. Turn the lock on, start LockService, save
                     // the lock type and final PIN, open the security questions, then close.
@@ -614,8 +614,10 @@ public ImageView dot1,dot2,dot3,dot4;
 
 
                     } else {
-                        // On a mismatch the screen stays open.
+                        // On a mismatch the screen stays open with the entry cleared.
                         Toast.makeText(this, "your password doesn't match", Toast.LENGTH_SHORT).show();
+                        pinInput = "";
+                        updatePinDots(pinInput);
                         return;
                     }
                 }
