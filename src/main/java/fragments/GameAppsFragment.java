@@ -25,8 +25,8 @@ public class GameAppsFragment extends BaseFragment {
     public RecyclerView recyclerView;
     public TextView no_data;
     /**
-     * This is static, so it keeps the view of the last instance to run initViews. refreshOnVisible
-     * returns early while it is null.
+     * This is static, so it keeps the view of the last instance to run initViews until that view is
+     * destroyed. refreshOnVisible returns early while it is null.
      */
     public static View rr;
     public static Activity activity;
@@ -109,5 +109,14 @@ public class GameAppsFragment extends BaseFragment {
         }
 
         adapter.updateApps(shownList);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (rr != null && rr == getView()) {
+            rr = null;
+            activity = null;
+        }
+        super.onDestroyView();
     }
 }
