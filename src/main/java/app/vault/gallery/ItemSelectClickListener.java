@@ -40,8 +40,10 @@ public class ItemSelectClickListener implements View.OnClickListener {
             ActivtyAllFilesHiddenImges.bottomBar.setVisibility(View.VISIBLE);
             ActivtyAllFilesHiddenImges.importButton.setVisibility(View.GONE);
 
-            owner.selectedPositions.add(position);
-            owner.selectedSizes.add(valueOf);
+            if (!owner.selectedPositions.contains(position)) {
+                owner.selectedPositions.add(position);
+                owner.selectedSizes.add(valueOf);
+            }
             holder.selectCheckBox.setChecked(true);
             if (owner.selectedPositions.size() == owner.items.size()) {
                 owner.selectAllCheckBox.setChecked(true);
