@@ -926,12 +926,13 @@ public class vault_TempVaultActivity extends BaseActivity {
 
                                         // Swaps the second-to-last path segment for the new name.
                                         // For example, "/x/Old/p.jpg" splits into "", "x", "Old",
-                                        // "p.jpg"; "Old" is taken, and "/Old/" becomes "/New/",
-                                        // giving "/x/New/p.jpg".
+                                        // "p.jpg"; "Old" is taken, and the last "/Old/" becomes
+                                        // "/New/", giving "/x/New/p.jpg".
                                         String[] pathParts = filePath.split("/");
                                         String fileName = pathParts[pathParts.length-2]; // Get the second last part of the path
                                         String newFileName = ettext1.getText().toString(); // the new folder name
-                                        String updatedPath = filePath.replace("/" + fileName + "/", "/" + newFileName + "/");
+                                        int segmentIndex = filePath.lastIndexOf("/" + fileName + "/");
+                                        String updatedPath = filePath.substring(0, segmentIndex) + "/" + newFileName + "/" + filePath.substring(segmentIndex + fileName.length() + 2);
                                         Log.e("newFolderPath", "newFilePath"+ updatedPath);
                                         databaseHelper.updateImagePaths(listImages.get(0).count,newfolderPath,updatedPath);
 
