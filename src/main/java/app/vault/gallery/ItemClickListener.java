@@ -38,15 +38,15 @@ public class ItemClickListener implements View.OnClickListener {
 
             if (holder.selectCheckBox.getVisibility() == View.GONE) {
                 // Takes the text after the last '.'. With no dot, lastIndexOf gives -1 and the
-                // whole name is used; "a.tar.gz" gives "gz". Matching is case-sensitive, so "JPG"
-                // goes full-screen but "PNG" falls to openFile.
+                // whole name is used; "a.tar.gz" gives "gz". Images and videos match in any case,
+                // so "PNG" goes full-screen too.
                 String substring = owner.items.get(position).name.substring(owner.items.get(position).name.lastIndexOf(46) + 1);
 
                 Log.d("NORA52", "onClick:afsdfsf " + substring);
                 if (substring.equals("mp3") || substring.equals("m4a")){
                     GalleryAdapter.openFile(owner, owner.items.get(position).name);
 
-                }else if (substring.equals("jpeg") || substring.equals("png") || substring.equals("jpg") || substring.equals("mp4") || substring.equals("JPG")){
+                }else if (substring.equalsIgnoreCase("jpeg") || substring.equalsIgnoreCase("png") || substring.equalsIgnoreCase("jpg") || substring.equalsIgnoreCase("mp4")){
                     // Images and mp4 open in-app, with the path passed as the "imagepath" extra.
                     Intent intent = new Intent(owner.activity, ActivityFullScreen.class);
                     intent.putExtra("imagepath", owner.items.get(position).name);

@@ -2,6 +2,7 @@ package com.zennolix.fingerprintlock.secureapp.vault.activities.Recyclerbin;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,19 +52,25 @@ public class ActivityRecyclerFullScreen extends BaseActivity {
         // 46 is '.', so "/a/b.png" gives "png"; a path with no dot yields the whole path, which
         // matches no branch.
         String substring = stringExtra.substring(stringExtra.lastIndexOf(46) + 1);
-        // Matching is case-sensitive: "JPG" is accepted but "PNG" or "MP4" fall through, leaving
-        // the views at their layout visibility.
-        if (substring.equals("jpeg") || substring.equals("png") || substring.equals("jpg") || substring.equals("JPG")) {
+        // Matching ignores case, so "PNG" or "MP4" are accepted too; other extensions leave the
+        // views at their layout visibility.
+        if (substring.equalsIgnoreCase("jpeg") || substring.equalsIgnoreCase("png") || substring.equalsIgnoreCase("jpg")) {
             // 0 is VISIBLE and 8 is GONE.
             this.imageView.setVisibility(0);
             this.videoView.setVisibility(8);
             this.playPauseButton.setVisibility(8);
             Glide.with(this).load(this.imagePath).into(this.imageView);
-        } else if (substring.equals("mp4")) {
+        } else if (substring.equalsIgnoreCase("mp4")) {
             this.imageView.setVisibility(8);
             this.videoView.setVisibility(0);
             this.playPauseButton.setVisibility(0);
             this.videoView.setVideoPath(this.imagePath);
+            this.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                public void onCompletion(MediaPlayer mediaPlayer) {
+                    ActivityRecyclerFullScreen.this.isPlaying = false;
+                    ActivityRecyclerFullScreen.this.playPauseButton.setImageResource(R.drawable.play_iconn);
+                }
+            });
         }
         this.playPauseButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
