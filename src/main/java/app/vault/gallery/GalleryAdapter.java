@@ -265,11 +265,10 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // The copy runs on the calling thread in 1 KB chunks. The delete is posted only after the
         // copy completes, so a failed copy leaves the original in place. The posted work may run
         // after this method returns.
-        try {
-            FileInputStream fileInputStream = new FileInputStream(moreselectedfile);
+        try (FileInputStream fileInputStream = new FileInputStream(moreselectedfile);
+             FileOutputStream fileOutputStream = new FileOutputStream(movetoRecycleBin)) {
             Log.d("NORA889", "moveFile2Recyclerbin:fileeeee " + moreselectedfile);
             Log.d("NORA889", "moveFile2Recyclerbin:file22222 " + movetoRecycleBin);
-            FileOutputStream fileOutputStream = new FileOutputStream(movetoRecycleBin);
             byte[] b = new byte[1024];
             while (true) {
                 int read = fileInputStream.read(b);
@@ -327,9 +326,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void copyAndDeleteFile(File moreselectedfile, File MovetoRestore, int position, int ignored) {
         // Same sequence as moveToRecycleBin, toward the restore target. A failed copy leaves the
         // original and any partly written target file.
-        try {
-            FileInputStream fileInputStream = new FileInputStream(moreselectedfile);
-            FileOutputStream fileOutputStream = new FileOutputStream(MovetoRestore);
+        try (FileInputStream fileInputStream = new FileInputStream(moreselectedfile);
+             FileOutputStream fileOutputStream = new FileOutputStream(MovetoRestore)) {
             byte[] b = new byte[1024];
             while (true) {
                 int read = fileInputStream.read(b);
