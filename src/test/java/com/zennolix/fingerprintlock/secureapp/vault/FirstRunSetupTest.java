@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.FirstAppListActivity;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SecurityQueActivity;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.SplashActivity;
+import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.StartActivity;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.AllActivities.Type_Lock_Activity;
 import com.zennolix.fingerprintlock.secureapp.vault.activities.Language.FirstSelect_Language;
 import com.zennolix.fingerprintlock.secureapp.vault.services.LockService;
@@ -160,6 +161,7 @@ public class FirstRunSetupTest {
         tap(typeLock, R.id.lout_num2, R.id.lout_num5, R.id.lout_num8, R.id.lout_num6);
         assertEquals("your password doesn't match", ShadowToast.getTextOfLatestToast());
         assertNull(prefs().getString("Finalpin", null));
+        assertEquals("", typeLock.pinInput);
         typeLock.resetPinButton.performClick();
         assertEquals(app.getString(R.string.setpin), typeLock.titleText.getText().toString());
         assertEquals("", typeLock.pinInput);
@@ -167,6 +169,21 @@ public class FirstRunSetupTest {
         tap(typeLock, R.id.lout_num6, R.id.lout_num6, R.id.lout_num6, R.id.lout_num6);
         assertEquals("6666", prefs().getString("Finalpin", null));
         nextScreen(SecurityQueActivity.class);
+    }
+
+    /** With a PIN already set, only that PIN goes on to the home screen; a wrong one is cleared. */
+    @Test
+    public void pinAlreadySetMustBeEntered() {
+        prefs().edit().putString("Locktype", app.getString(R.string.pin)).putString("Finalpin", "1234").commit();
+        Type_Lock_Activity typeLock = Robolectric.setupActivity(Type_Lock_Activity.class);
+        typeLock.okButton.performClick();
+        typeLock.switchPinLayout.performClick();
+        tap(typeLock, R.id.lout_num0, R.id.lout_num0, R.id.lout_num0, R.id.lout_num0);
+        assertEquals("your password doesn't match", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals("", typeLock.pinInput);
+        tap(typeLock, R.id.lout_num1, R.id.lout_num2, R.id.lout_num3, R.id.lout_num4);
+        nextScreen(StartActivity.class);
     }
 
     /** Job 4: pick a question, type an answer, Next; with no answer, the message. */
