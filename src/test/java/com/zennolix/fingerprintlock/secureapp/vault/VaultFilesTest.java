@@ -102,17 +102,26 @@ public class VaultFilesTest {
     public void recycleBinListOpenRestoreDeleteForever() throws Exception {
         File a = hide("Trip", "a.jpg", "/DCIM/Trip/a.jpg", 3000, "05-01-2026");
         hide("Trip", "b.jpg", "/DCIM/Trip/b.jpg", 2000, "05-01-2026");
+        hide("Trip", "c.jpg", "/DCIM/Trip/c.jpg", 2000, "05-01-2026");
+        File loose = write(new File(TRIP, "e.png"), 1000);
         ActivtyAllFilesHiddenImges act = open("Trip");
-        select(act, "a.jpg", "b.jpg");
+        select(act, "a.jpg", "b.jpg", "c.jpg", "e.png");
         ActivtyAllFilesHiddenImges.deleteButton.performClick();
         click(R.id.txtOk);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(a.exists());
+        assertTrue(loose.exists());
         assertEquals(0, rows("image_table", null));
-        assertEquals(2, rows("recycler_table", null));
+        assertEquals(3, rows("recycler_table", null));
 
         RecyclerbinActivity bin = Robolectric.buildActivity(RecyclerbinActivity.class).setup().get();
         layout(bin.recyclerView);
-        assertEquals(2, bin.adapter.getItemCount());
+        assertEquals(3, bin.adapter.getItemCount());
+        new File(VaultPrefs.recycleBinDir, "c.jpg").delete();
+        binRow(bin, "c.jpg").findViewById(R.id.txtDeleteForever).performClick();
+        TestSupport.idle(100);
+        assertEquals(2, rows("recycler_table", null));
+        layout(bin.recyclerView);
         binRow(bin, "a.jpg").performClick();
         ActivityRecyclerFullScreen full = TestSupport.openNext(ActivityRecyclerFullScreen.class);
         assertEquals(VaultPrefs.recycleBinDir + "a.jpg", full.imagePath);
@@ -130,7 +139,7 @@ public class VaultFilesTest {
         assertEquals(1, rows("image_table", "new_path = '" + TRIP + "' AND old_path = '" + ROOT + "/DCIM/Trip/a.jpg'"));
 
         ActivtyAllFilesHiddenImges again = open("Trip");
-        assertEquals("[a.jpg]", names(again));
+        assertEquals("[a.jpg, e.png]", names(again));
     }
 
     @Test
@@ -152,20 +161,22 @@ public class VaultFilesTest {
         File a = hide("Trip", "a.jpg", "/DCIM/Trip/a.jpg", 1000, "05-01-2026");
         File cam = hide("Trip", "Camera_1.jpg", "/DCIM/Camera/Camera_1.jpg", 1000, "06-01-2026");
         File loose = write(new File(TRIP, "c.png"), 1000);
+        File looseCam = write(new File(TRIP, "Camera_2.jpg"), 1000);
         hide("Trip", "d.jpg", "/DCIM/Trip/d.jpg", 1000, "07-01-2026");
         ActivtyAllFilesHiddenImges act = open("Trip");
-        assertEquals(4, act.adapter.getItemCount());
+        assertEquals(5, act.adapter.getItemCount());
         assertEquals("05-01-2026", text(cell(act, "a.jpg"), R.id.tvdatetime));
         assertEquals("07-01-2026", text(cell(act, "d.jpg"), R.id.tvdatetime));
         assertEquals("", text(cell(act, "c.png"), R.id.tvdatetime));
 
-        select(act, "a.jpg", "Camera_1.jpg", "c.png");
+        select(act, "a.jpg", "Camera_1.jpg", "Camera_2.jpg", "c.png");
         ActivtyAllFilesHiddenImges.unhideButton.performClick();
         click(R.id.submit);
         assertTrue(new File(ROOT, "DCIM/Trip/a.jpg").exists());
         assertTrue(new File(HiddenPaths.imagePath, "Camera_1.jpg").exists());
+        assertTrue(new File(HiddenPaths.imagePath, "Camera_2.jpg").exists());
         assertTrue(new File(HiddenPaths.imagePath, "c.png").exists());
-        assertFalse(a.exists() || cam.exists() || loose.exists());
+        assertFalse(a.exists() || cam.exists() || looseCam.exists() || loose.exists());
         assertEquals(1, rows("image_table", null));
         assertEquals(1, act.adapter.getItemCount());
     }
@@ -226,6 +237,8 @@ public class VaultFilesTest {
         String byDate = names(act);
         assertTrue(byDate, byDate.equals("[n.jpg, d.jpg, j.jpg]") || byDate.equals("[j.jpg, d.jpg, n.jpg]"));
 
+        relayout(act);
+        cell(act, "n.jpg").performLongClick();
         relayout(act);
         cell(act, "n.jpg").performLongClick();
         relayout(act);
