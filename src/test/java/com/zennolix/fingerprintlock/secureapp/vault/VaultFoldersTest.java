@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,6 +75,7 @@ public class VaultFoldersTest {
         assertTrue(new File(VaultPrefs.imagePath, "Empty").isDirectory());
         assertEquals("0", count(home, "Empty"));
 
+        longPress(tile(home, "Trip"));
         longPress(tile(home, "Trip"));
         tile(home, "Home").performClick();
         assertEquals("2", vault_TempVaultActivity.txtcount.getText().toString());
@@ -138,6 +140,8 @@ public class VaultFoldersTest {
         assertEquals(2, albums.recyclerView.getChildCount());
 
         longPress(albumTile(albums, "Trip2"));
+        longPress(albumTile(albums, "Trip2"));
+        assertEquals("Hide (1)", albums.hideButton.getText().toString());
         albums.hideButton.performClick();
         waitForMove(albums);
         assertEquals(500, new File(VaultPrefs.imagePath, "Trip2/e.jpg").length());
@@ -156,6 +160,7 @@ public class VaultFoldersTest {
         albumTile(albums, "Trip").performClick();
         MediaListActivity list = TestSupport.openNext(MediaListActivity.class);
         TestSupport.idle(100);
+        longPress(card(list, "a.jpg"));
         longPress(card(list, "a.jpg"));
         card(list, "c.mp4").performClick();
         assertEquals("Hide (2)", list.hideButton.getText().toString());
@@ -212,19 +217,33 @@ public class VaultFoldersTest {
     /** Empty states, actions without a selection, and unhiding a file the database doesn't know. */
     @Test
     public void emptyAndUnknown() throws Exception {
-        vault_TempVaultActivity home = openVault();
+        ActivityController<vault_TempVaultActivity> vault = Robolectric.buildActivity(vault_TempVaultActivity.class).setup();
+        vault_TempVaultActivity home = vault.get();
         assertEquals(View.VISIBLE, home.rlNoDataFound.getVisibility());
         assertEquals(View.GONE, home.rvImages.getVisibility());
         home.txtDelete.performClick();
         assertEquals("Please select atleast one file", ShadowToast.getTextOfLatestToast());
         home.btnimport.performClick();
-        AlbumsActivity albums = TestSupport.openNext(AlbumsActivity.class);
+        ActivityController<AlbumsActivity> device = Robolectric.buildActivity(AlbumsActivity.class, TestSupport.nextScreen(AlbumsActivity.class)).setup();
+        AlbumsActivity albums = device.get();
         assertEquals(View.VISIBLE, albums.noDataLayout.getVisibility());
         assertEquals(View.GONE, albums.hideButton.getVisibility());
+        media("DCIM/New", "n.jpg", 10);
+        device.pause().stop().restart().start().resume();
+        assertEquals(View.GONE, albums.noDataLayout.getVisibility());
+        assertEquals(View.VISIBLE, albums.hideButton.getVisibility());
 
         write(new File(VaultPrefs.imagePath, "Misc/x.jpg"), 10);
-        home = openVault();
+        vault.pause().stop().restart().start().resume();
+        TestSupport.idle(100);
+        assertEquals(View.GONE, home.rlNoDataFound.getVisibility());
+        assertEquals(View.VISIBLE, home.rvImages.getVisibility());
         longPress(tile(home, "Misc"));
+        home.txtmore.performClick();
+        home.LLRename.performClick();
+        confirm(R.id.txtOk, "Other");
+        assertTrue(new File(VaultPrefs.imagePath, "Other/x.jpg").exists());
+        longPress(tile(home, "Other"));
         home.txtUnHide.performClick();
         confirm(R.id.submit, null);
         assertEquals(10, new File(HiddenPaths.imagePath, "x.jpg").length());
