@@ -20,6 +20,7 @@ import android.preference.PreferenceManager;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -231,6 +232,9 @@ public class IntruderTest {
         TestSupport.idle(100);
         assertEquals(View.VISIBLE, list.findViewById(R.id.SelectedLL).getVisibility());
         grid.getChildAt(1).findViewById(R.id.ch_box).performClick();
+        row.performLongClick();
+        TestSupport.idle(100);
+        assertTrue(((CompoundButton) grid.getChildAt(1).findViewById(R.id.ch_box)).isChecked());
         list.findViewById(R.id.delete).performClick();
         assertFalse(first.exists());
         assertFalse(second.exists());
