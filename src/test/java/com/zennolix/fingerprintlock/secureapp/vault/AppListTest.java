@@ -268,6 +268,30 @@ public class AppListTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
+    /** With usage access already given, the overlay grant alone closes the sheet, on the first-run list and on home. */
+    @Test
+    public void overlayGrantAloneClosesTheSheet() throws Exception {
+        deviceWithoutGrants();
+        setUsageAccess(AppOpsManager.MODE_ALLOWED);
+        AppSettings.getInstance().prefs.edit().putBoolean("perm", true).commit();
+        ShadowActivity shadow = shadowOf(openFirstAppList());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.switch_1).performClick();
+        Intent guide = guideAfterDelay(shadow, 222);
+        ShadowSettings.setCanDrawOverlays(true);
+        shadow.receiveResult(guide, Activity.RESULT_CANCELED, null);
+        assertFalse(sheet.isShowing());
+
+        ShadowSettings.setCanDrawOverlays(false);
+        shadow = shadowOf(Robolectric.buildActivity(StartActivity.class).setup().get());
+        sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.go_set).performClick();
+        guide = guideAfterDelay(shadow, 222);
+        ShadowSettings.setCanDrawOverlays(true);
+        shadow.receiveResult(guide, Activity.RESULT_CANCELED, null);
+        assertFalse(sheet.isShowing());
+    }
+
     private ShadowPackageManager install(String pkg, String label, int category, int flags) {
         ShadowPackageManager pm = shadowOf(app.getPackageManager());
         PackageInfo info = new PackageInfo();
