@@ -249,6 +249,9 @@ public class ProtectionTest {
         install("com.example.game", "Game");
         sheet(installed("com.example.game", false)).findViewById(R.id.txtCancle).performClick();
         assertFalse(AppLockManager.isPackageLocked("com.example.game"));
+        // a package gone again before its sheet opens: the screen closes
+        Intent gone = new Intent(app, SettingNewAppInstallActivity.class).putExtra("PACKAGE_NAME", "com.example.gone");
+        assertTrue(Robolectric.buildActivity(SettingNewAppInstallActivity.class, gone).setup().get().isFinishing());
 
         new AppLockManager(app).setAppLocked(BANK, true);
         assertNull(installed(BANK, true));
