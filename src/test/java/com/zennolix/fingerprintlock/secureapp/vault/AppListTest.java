@@ -59,7 +59,7 @@ import app.intruder.ui.FirstAppListAdapter;
 import app.lock.AppSettings;
 import lock.AppLockManager;
 
-/** Issue 10 jobs 1-3: picking apps to lock on first run, the app list tabs, the permission sheet. */
+/** Picking apps to lock on first run, the app list tabs, the permission sheet. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppListTest {
@@ -88,7 +88,7 @@ public class AppListTest {
         FirstAppListAdapter.lockedApps.clear();
     }
 
-    /** Job 1: the first-run list shows the apps by section; ticks protect them and count on the lock button. */
+    /** The first-run list shows the apps by section; ticks protect them and count on the lock button. */
     @Test
     public void pickAppsToLockOnFirstRun() throws Exception {
         FirstAppListActivity screen = openFirstAppList();
@@ -120,7 +120,7 @@ public class AppListTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 2: each tab of the app list lists its apps; on protects, off unprotects, Locked follows. */
+    /** Each tab of the app list lists its apps; on protects, off unprotects, Locked follows. */
     @Test
     public void lockAndUnlockInAppListTabs() throws Exception {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
@@ -155,7 +155,7 @@ public class AppListTest {
         assertEquals(View.GONE, screen.noDataView.getVisibility());
     }
 
-    /** Job 3: the permission sheet opens the settings screens and the guide, and shows each grant. */
+    /** The permission sheet opens the settings screens and the guide, and shows each grant. */
     @Test
     public void grantPermissionsFromTheSheet() throws Exception {
         deviceWithoutGrants();

@@ -48,7 +48,7 @@ import java.util.List;
 import ads.AdHelper;
 import app.lock.AppSettings;
 
-/** Jobs 5-7 of issue 11: lock-screen theme, launcher icon, privacy policy. */
+/** Lock-screen theme, launcher icon, privacy policy. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppearanceTest {
@@ -68,7 +68,7 @@ public class AppearanceTest {
         SplashActivity.interstitialAd = null;
     }
 
-    // ---- job 5: apply a lock-screen theme ----
+    // ---- apply a lock-screen theme ----
 
     @Test
     public void appliedThemeShowsOnLockScreen() {
@@ -139,7 +139,7 @@ public class AppearanceTest {
         assertFalse(prefs.getBoolean("applythemes", true));
     }
 
-    // ---- job 6: change the launcher icon ----
+    // ---- change the launcher icon ----
 
     @Test
     public void iconChangeSwitchesLauncherEntry() {
@@ -173,7 +173,7 @@ public class AppearanceTest {
         assertEquals(AA + "SplashActivity", onlyLauncherEntry());
     }
 
-    // ---- job 7: privacy policy ----
+    // ---- privacy policy ----
 
     @Test
     public void privacyPolicyShowsConfiguredUrl() {

@@ -46,7 +46,7 @@ import java.security.MessageDigest;
 import app.lock.AppSettings;
 import app.lock.GestureStorage;
 
-/** Issue 9 jobs 1-4: the first-run setup, from the splash to the app list. */
+/** The first-run setup, from the splash to the app list. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FirstRunSetupTest {
@@ -60,7 +60,7 @@ public class FirstRunSetupTest {
         GestureStorage.keyFile = null;
     }
 
-    /** Job 1: on a first run the splash opens the language screen; a row, then Done. */
+    /** On a first run the splash opens the language screen; a row, then Done. */
     @Test
     public void firstRunChoosesLanguage() {
         Robolectric.buildActivity(SplashActivity.class,
@@ -92,7 +92,7 @@ public class FirstRunSetupTest {
         }
     }
 
-    /** Job 2: OK on the intro, a pattern of 4 dots drawn twice. */
+    /** OK on the intro, a pattern of 4 dots drawn twice. */
     @Test
     public void setsFirstPattern() throws Exception {
         Type_Lock_Activity typeLock = Robolectric.setupActivity(Type_Lock_Activity.class);
@@ -133,7 +133,7 @@ public class FirstRunSetupTest {
         nextScreen(SecurityQueActivity.class);
     }
 
-    /** Job 3: switch to PIN, 4 digits, the same 4 again. */
+    /** Switch to PIN, 4 digits, the same 4 again. */
     @Test
     public void setsFirstPin() {
         Type_Lock_Activity typeLock = Robolectric.setupActivity(Type_Lock_Activity.class);
@@ -186,7 +186,7 @@ public class FirstRunSetupTest {
         nextScreen(StartActivity.class);
     }
 
-    /** Job 4: pick a question, type an answer, Next; with no answer, the message. */
+    /** Pick a question, type an answer, Next; with no answer, the message. */
     @Test
     public void setsSecurityQuestion() {
         SecurityQueActivity question = Robolectric.setupActivity(SecurityQueActivity.class);

@@ -178,7 +178,7 @@ public class HomeAndSettingsTest {
         throw new AssertionError("no row " + label);
     }
 
-    /** Job 1: set up with a PIN, online: the splash opens the PIN lock for the app itself. */
+    /** Set up with a PIN, online: the splash opens the PIN lock for the app itself. */
     @Test
     public void startUpOpensLockScreen() {
         setUpDone(app.getString(R.string.pin));
@@ -211,7 +211,7 @@ public class HomeAndSettingsTest {
         nextScreen(Type_Lock_Activity.class);
     }
 
-    /** Job 2: home counts the protected apps, shows four icons and opens each tile's screen. */
+    /** Home counts the protected apps, shows four icons and opens each tile's screen. */
     @Test
     public void homeShowsProtectedAppsAndOpensTiles() throws Exception {
         for (int i = 1; i <= 5; i++) {
@@ -313,7 +313,7 @@ public class HomeAndSettingsTest {
         assertTrue(home.isFinishing());
     }
 
-    /** Job 3: the settings switches store their flags; app lock on/off starts the service and arms or cancels its alarm. */
+    /** The settings switches store their flags; app lock on/off starts the service and arms or cancels its alarm. */
     @Test
     public void settingsSwitchesStore() {
         prefs.edit().putString("Locktype", "Pattern").commit();
@@ -392,7 +392,7 @@ public class HomeAndSettingsTest {
         assertEquals(app.getString(R.string.pin), prefs.getString("Locktype", ""));
     }
 
-    /** Job 4: the language picked in settings is stored under "lan" and the app's configuration follows it. */
+    /** The language picked in settings is stored under "lan" and the app's configuration follows it. */
     @Test
     public void settingsLanguageChangesLocale() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();

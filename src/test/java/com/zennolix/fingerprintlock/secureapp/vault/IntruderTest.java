@@ -60,7 +60,7 @@ import app.lock.AppSettings;
 import app.lock.GestureStorage;
 import database.IntruderDbHelper;
 
-/** Jobs 7-8 of issue 10: intruder selfies on wrong entries, and the intruder list. */
+/** Intruder selfies on wrong entries, and the intruder list. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = IntruderTest.FrontCamera.class)
@@ -140,7 +140,7 @@ public class IntruderTest {
         return folder.list();
     }
 
-    /** Job 7: the 2nd wrong PIN takes a photo; the next StartActivity shows it once; "see" opens the list. */
+    /** The 2nd wrong PIN takes a photo; the next StartActivity shows it once; "see" opens the list. */
     @Test
     public void secondWrongPinTakesPhotoShownAtStart() {
         AppSettings.getInstance().prefs.edit().putInt("intruderNo", 2).apply();
@@ -165,7 +165,7 @@ public class IntruderTest {
         TestSupport.nextScreen(IntruderActivity.class);
     }
 
-    /** Job 7 on the other lock screens: photo named by the locked app, in the intruder folder, flag for StartActivity. */
+    /** On the other lock screens: photo named by the locked app, in the intruder folder, flag for StartActivity. */
     @Test
     public void otherLockScreensTakePhotoOfLockedApp() {
         AppSettings.getInstance().prefs.edit().putInt("intruderNo", 1).apply();
@@ -186,7 +186,7 @@ public class IntruderTest {
         assertEquals(2, photos().length);
     }
 
-    /** Job 7, rules: no photo with Intruder off, nor before the Nth wrong entry, nor for a right one. */
+    /** Rules: no photo with Intruder off, nor before the Nth wrong entry, nor for a right one. */
     @Test
     public void noPhotoWhenOffOrBeforeNthWrongEntry() {
         AppSettings.getInstance().prefs.edit().putBoolean("Intruder", false).apply();
@@ -211,7 +211,7 @@ public class IntruderTest {
         return file;
     }
 
-    /** Job 8: the list shows name, date and time; a tap opens the photo; long-press, tick and delete remove files; settings are stored. */
+    /** The list shows name, date and time; a tap opens the photo; long-press, tick and delete remove files; settings are stored. */
     @Test
     public void intruderListOpensDeletesAndStoresSettings() throws Exception {
         File first = photo("Bank12.jpg", 1700000000000L);
@@ -250,7 +250,7 @@ public class IntruderTest {
         assertTrue(list.isFinishing());
     }
 
-    /** Job 8, rules: the count stays within 1..5; select-all marks every photo for delete. */
+    /** Rules: the count stays within 1..5; select-all marks every photo for delete. */
     @Test
     public void countBoundsAndSelectAll() throws Exception {
         photo("Bank1.jpg", 1700000000000L);

@@ -52,7 +52,7 @@ import app.lock.AppSettings;
 import app.lock.GestureStorage;
 import lock.AppLockManager;
 
-/** Jobs 4-6 of issue 10: background protection, unlocking a protected app, locking a new app. */
+/** Background protection, unlocking a protected app, locking a new app. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProtectionTest {
@@ -112,7 +112,7 @@ public class ProtectionTest {
         TestSupport.idle(100);
     }
 
-    /** Job 4 (and 5 by PIN): a protected app in front is asked for the PIN once, until another app comes to the front. */
+    /** A protected app in front is asked for the PIN once, until another app comes to the front. */
     @Test
     public void protectedAppAskedForPinUntilLeft() throws Exception {
         protectBank(app.getString(R.string.pin));
@@ -128,7 +128,7 @@ public class ProtectionTest {
         assertEquals(OtherAppPinLockActivity.class.getName(), toFront(BANK).getComponent().getClassName());
     }
 
-    /** Job 4, rules: with app lock off nothing is asked; the lock screen follows Locktype. */
+    /** Rules: with app lock off nothing is asked; the lock screen follows Locktype. */
     @Test
     public void lockOffAsksNothingAndPatternTypeOpensPatternScreen() throws Exception {
         protectBank("Pattern");
@@ -138,7 +138,7 @@ public class ProtectionTest {
         assertNull(toFront(BANK));
     }
 
-    /** Job 4: Settings' switch stops the service and its alarm, starts both again; the alarm's receiver starts it. */
+    /** Settings' switch stops the service and its alarm, starts both again; the alarm's receiver starts it. */
     @Test
     public void settingsSwitchDrivesServiceAndRestartAlarm() {
         AppSettings.getInstance().prefs.edit().putBoolean("app_lock_state", true).apply();
@@ -166,7 +166,7 @@ public class ProtectionTest {
         assertNull(alarms.peekNextScheduledAlarm());
     }
 
-    /** Job 5 by pattern: a wrong pattern keeps the app locked; the right one lets through the app the open screen was last asked for. */
+    /** By pattern: a wrong pattern keeps the app locked; the right one lets through the app the open screen was last asked for. */
     @Test
     public void patternScreenLetsAppThroughOnRightPattern() throws Exception {
         protectBank("Pattern");
@@ -186,7 +186,7 @@ public class ProtectionTest {
         assertTrue(AppLockManager.isPackageLocked(BANK));
     }
 
-    /** Job 5: the PIN screen left open with Home and asked again for another app unlocks that app, from a cleared entry. */
+    /** The PIN screen left open with Home and asked again for another app unlocks that app, from a cleared entry. */
     @Test
     public void openPinScreenUnlocksTheAppItIsShownFor() throws Exception {
         protectBank(app.getString(R.string.pin));
@@ -202,7 +202,7 @@ public class ProtectionTest {
         assertTrue(AppLockManager.isPackageLocked(BANK));
     }
 
-    /** Job 5, error paths: a wrong PIN gives a message and keeps the app locked; back goes to the home screen. */
+    /** Error paths: a wrong PIN gives a message and keeps the app locked; back goes to the home screen. */
     @Test
     public void wrongPinAndBackKeepAppLocked() throws Exception {
         protectBank(app.getString(R.string.pin));
@@ -232,7 +232,7 @@ public class ProtectionTest {
         return sheet;
     }
 
-    /** Job 6: a new app's sheet shows its name and icon; OK protects it. */
+    /** A new app's sheet shows its name and icon; OK protects it. */
     @Test
     public void newAppSheetOkProtectsIt() {
         install("com.example.game", "Game");
@@ -243,7 +243,7 @@ public class ProtectionTest {
         assertTrue(AppLockManager.isPackageLocked("com.example.game"));
     }
 
-    /** Job 6, rules: cancel leaves the app open; with the option off no sheet shows; an update is no new app. */
+    /** Rules: cancel leaves the app open; with the option off no sheet shows; an update is no new app. */
     @Test
     public void newAppRules() {
         install("com.example.game", "Game");

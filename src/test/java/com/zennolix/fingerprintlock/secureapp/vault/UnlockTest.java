@@ -44,7 +44,7 @@ import java.util.List;
 import app.lock.AppSettings;
 import app.lock.GestureStorage;
 
-/** Issue 9 jobs 5-8: unlocking this app by PIN or pattern, the forgot path, stand-alone pattern creation. */
+/** Unlocking this app by PIN or pattern, the forgot path, stand-alone pattern creation. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UnlockTest {
@@ -65,7 +65,7 @@ public class UnlockTest {
         GestureStorage.keyFile = null;
     }
 
-    /** Job 5: the right PIN opens the home screen; a wrong one is refused and shows the forgot link. */
+    /** The right PIN opens the home screen; a wrong one is refused and shows the forgot link. */
     @Test
     public void pinUnlocksThisApp() {
         storePin("1234");
@@ -80,7 +80,7 @@ public class UnlockTest {
         assertTrue(lock.isFinishing());
     }
 
-    /** Job 6: a wrong pattern is shown wrong, then cleared, with the forgot link; the right one opens home. */
+    /** A wrong pattern is shown wrong, then cleared, with the forgot link; the right one opens home. */
     @Test
     public void patternUnlocksThisApp() {
         storePattern(OLD);
@@ -97,7 +97,7 @@ public class UnlockTest {
         assertTrue(lock.isFinishing());
     }
 
-    /** Job 7: forgot PIN, answer the question, set a new PIN; then only the new PIN unlocks. */
+    /** Forgot PIN, answer the question, set a new PIN; then only the new PIN unlocks. */
     @Test
     public void forgotPinIsReplaced() {
         storePin("1234");
@@ -122,7 +122,7 @@ public class UnlockTest {
         nextScreen(StartActivity.class);
     }
 
-    /** Job 7 from the pattern lock: a new pattern drawn twice replaces the old one. */
+    /** From the pattern lock: a new pattern drawn twice replaces the old one. */
     @Test
     public void forgotPatternIsReplaced() {
         storePattern(OLD);
@@ -142,7 +142,7 @@ public class UnlockTest {
         nextScreen(StartActivity.class);
     }
 
-    /** Job 8: a pattern drawn twice on GestureCreateActivity goes to gesture.key, result RESULT_OK. */
+    /** A pattern drawn twice on GestureCreateActivity goes to gesture.key, result RESULT_OK. */
     @Test
     public void gestureCreateStoresPattern() {
         GestureCreateActivity create = Robolectric.buildActivity(GestureCreateActivity.class).setup().get();

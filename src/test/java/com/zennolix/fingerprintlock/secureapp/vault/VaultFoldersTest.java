@@ -60,7 +60,7 @@ public class VaultFoldersTest {
         Robolectric.setupContentProvider(FakeMediaStore.class, "media");
     }
 
-    /** Job 1: the vault home lists its folders; new folder, properties, unhide, rename, recycle bin. */
+    /** The vault home lists its folders; new folder, properties, unhide, rename, recycle bin. */
     @Test
     public void vaultFolders() throws Exception {
         hide("Trip", "a.jpg", 1000);
@@ -106,7 +106,7 @@ public class VaultFoldersTest {
         assertEquals("Empty", names(home));
     }
 
-    /** Job 2: Import lists the device folders; the selected ones move into one vault folder each, again after the grid reloads. */
+    /** Import lists the device folders; the selected ones move into one vault folder each, again after the grid reloads. */
     @Test
     public void hideDeviceFolders() throws Exception {
         media("DCIM/Trip", "a.jpg", 100);
@@ -148,7 +148,7 @@ public class VaultFoldersTest {
         assertEquals(ext + "/DCIM/Keep/d.jpg", mediaStore());
     }
 
-    /** Job 3: a tap on a device folder lists its files; only the picked ones move. */
+    /** A tap on a device folder lists its files; only the picked ones move. */
     @Test
     public void hideChosenFiles() throws Exception {
         media("DCIM/Trip", "a.jpg", 100);
