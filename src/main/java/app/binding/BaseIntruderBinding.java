@@ -30,18 +30,18 @@ public abstract class BaseIntruderBinding extends ViewDataBinding {
 
     public final ImageView intruderButton;
 
-    public final ImageView plusIcon;
+    public final ImageView minusIcon;
 
     public final LinearLayout noDataLayout;
 
-    public final ImageView noDataIcon;
+    public final ImageView plusIcon;
 
     /**
      * Arguments are positional and many share a type, so a swapped pair compiles silently. The
      * subclass must pass views in exactly this order.
      */
     public BaseIntruderBinding(Object bindingComponent, View root,
-                               int localFieldCount, ImageView selectAllIcon, RelativeLayout mainLayout, TextView selectText, RelativeLayout deleteLayout, ImageView backButton, TextView captureEventText, TextView captureNoText, TextView layoutSelectedText, View nativeAdView, RecyclerView intruderRecyclerView, ImageView intruderButton, ImageView noDataIcon, RelativeLayout layoutHeader, ImageView plusIcon, LinearLayout noDataLayout, ImageView noDataIconForward, LinearLayout linearLayoutText, AppCompatTextView titleName
+                               int localFieldCount, ImageView selectAllIcon, RelativeLayout mainLayout, TextView selectText, RelativeLayout deleteLayout, ImageView backButton, TextView captureEventText, TextView captureNoText, TextView layoutSelectedText, View nativeAdView, RecyclerView intruderRecyclerView, ImageView intruderButton, ImageView noDataIcon, RelativeLayout layoutHeader, ImageView minusIcon, LinearLayout noDataLayout, ImageView plusIcon, LinearLayout linearLayoutText, AppCompatTextView titleName
     ) {
         super(bindingComponent, root, localFieldCount);
 
@@ -52,9 +52,9 @@ public abstract class BaseIntruderBinding extends ViewDataBinding {
         this.nativeAdView = nativeAdView;
         this.intruderRecyclerView = intruderRecyclerView;
         this.intruderButton = intruderButton;
-        this.plusIcon = plusIcon;
+        this.minusIcon = minusIcon;
         this.noDataLayout = noDataLayout;
-        this.noDataIcon = noDataIconForward;
+        this.plusIcon = plusIcon;
     }
 
 }

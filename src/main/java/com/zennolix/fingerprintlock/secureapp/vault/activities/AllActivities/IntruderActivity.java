@@ -194,7 +194,7 @@ public class IntruderActivity extends BaseActivity {
         // wrongattempt text.
         binding.captureEventText.setText(getResources().getText(R.string.capture_photo) + " " + attemptCount + " " + getResources().getText(R.string.wrongattempt));
         binding.captureNoText.setText("" + attemptCount);
-        binding.noDataIcon.setOnClickListener(new View.OnClickListener() {
+        binding.plusIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This icon raises the count, capped at 5. At 5 only the label text is refreshed.
@@ -216,7 +216,7 @@ public class IntruderActivity extends BaseActivity {
             }
         });
 
-        binding.plusIcon.setOnClickListener(new View.OnClickListener() {
+        binding.minusIcon.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
