@@ -14,17 +14,13 @@ import com.zennolix.fingerprintlock.secureapp.vault.activities.Vault.VAULTPHOTOV
  */
 public class DescendingSortClickListener implements View.OnClickListener {
     public final vault_TempVaultActivity activity;
-    public final ImageView descendingIcon;
     public final ImageView ascendingIcon;
+    public final ImageView descendingIcon;
 
-    /**
-     * The descending icon comes before the ascending icon here, the reverse of
-     * AscendingSortClickListener's constructor.
-     */
-    public DescendingSortClickListener(vault_TempVaultActivity activity, ImageView descendingIcon, ImageView ascendingIcon) {
+    public DescendingSortClickListener(vault_TempVaultActivity activity, ImageView ascendingIcon, ImageView descendingIcon) {
         this.activity = activity;
-        this.descendingIcon = descendingIcon;
         this.ascendingIcon = ascendingIcon;
+        this.descendingIcon = descendingIcon;
     }
 
     @Override
@@ -36,7 +32,7 @@ public class DescendingSortClickListener implements View.OnClickListener {
         SharedPreferences.Editor editor = activity.getSharedPreferences("ASCDES", Context.MODE_PRIVATE).edit();
         editor.putString("sorting", sortType);
         editor.apply();
-        descendingIcon.setImageResource(R.drawable.s_uncheck);
-        ascendingIcon.setImageResource(R.drawable.sorting_check);
+        ascendingIcon.setImageResource(R.drawable.s_uncheck);
+        descendingIcon.setImageResource(R.drawable.sorting_check);
     }
 }
