@@ -27,7 +27,7 @@ public class CheckboxClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Holds the folder's File.length() as text; this is what gets added to selectedPaths.
-        String parentFolderAbsolutePath = new File(adapter.folders.get(holder.getAdapterPosition()).path).length() + "";
+        String folderLengthText = new File(adapter.folders.get(holder.getAdapterPosition()).path).length() + "";
         if (adapter.selectedPositions.contains(holder.getAdapterPosition())) {
             adapter.selectedPositions.remove(Integer.valueOf(holder.getAdapterPosition()));
             File file = new File(adapter.folders.get(position).path);
@@ -36,14 +36,14 @@ public class CheckboxClickListener implements View.OnClickListener {
             // selectedCount equal to the files in selected folders, provided the folder contents
             // have not changed in between.
             adapter.selectedCount -= countFiles;
-            adapter.selectedPaths.remove(parentFolderAbsolutePath);
+            adapter.selectedPaths.remove(folderLengthText);
             holder.checkBox.setChecked(false);
         } else {
             File file2 = new File(adapter.folders.get(position).path);
             int countFiles2 = adapter.countFiles(file2);
             adapter.selectedCount += countFiles2;
             adapter.selectedPositions.add(Integer.valueOf(holder.getAdapterPosition()));
-            adapter.selectedPaths.add(parentFolderAbsolutePath);
+            adapter.selectedPaths.add(folderLengthText);
             holder.checkBox.setChecked(true);
         }
 

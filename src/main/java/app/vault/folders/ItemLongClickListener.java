@@ -25,7 +25,7 @@ public class ItemLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         adapter.selectionMode = true;
-        String parentFolderAbsolutePath = new File(adapter.folders.get(position).path).length() + "";
+        String folderLengthText = new File(adapter.folders.get(position).path).length() + "";
         adapter.selectionLayout.setVisibility(View.VISIBLE);
         adapter.actionLayout.setVisibility(View.VISIBLE);
         adapter.bottomLayout.setVisibility(View.GONE);
@@ -35,7 +35,7 @@ public class ItemLongClickListener implements View.OnLongClickListener {
         if (!adapter.selectedPositions.contains(Integer.valueOf(position))) {
             adapter.selectedCount += countFiles;
             adapter.selectedPositions.add(Integer.valueOf(position));
-            adapter.selectedPaths.add(parentFolderAbsolutePath);
+            adapter.selectedPaths.add(folderLengthText);
         }
         holder.checkBox.setChecked(true);
 

@@ -86,7 +86,7 @@ public class ItemToggleClickListener implements View.OnClickListener {
             }
         } else {
             // Checkbox is visible, so toggle selection
-            String parentFolderAbsolutePath = new File(adapter.folders.get(position).path).length() + "";
+            String folderLengthText = new File(adapter.folders.get(position).path).length() + "";
             Log.e("TAG", "Elsee: Elsee");
 
             if (adapter.selectedPositions.contains(position)) {
@@ -96,15 +96,14 @@ public class ItemToggleClickListener implements View.OnClickListener {
                 // selectedCount tracks files inside the selected folders, while countText shows
                 // how many folders are selected.
                 adapter.selectedCount -= countFiles;
-                adapter.selectedPaths.remove(parentFolderAbsolutePath);
+                adapter.selectedPaths.remove(folderLengthText);
                 holder.checkBox.setChecked(false);
             } else {
                 adapter.selectedPositions.add(Integer.valueOf(position));
                 File file2 = new File(adapter.folders.get(position).path);
                 int countFiles2 = adapter.countFiles(file2);
                 adapter.selectedCount += countFiles2;
-                // parentFolderAbsolutePath holds the folder's File.length() as text, not a path.
-                adapter.selectedPaths.add(parentFolderAbsolutePath);
+                adapter.selectedPaths.add(folderLengthText);
                 holder.checkBox.setChecked(true);
             }
 

@@ -23,12 +23,12 @@ public class SelectModeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         adapter.ascending = true;
         adapter.selectionMode = true;
-        // Despite the name, this holds the folder's File.length() as text, and that string is what
-        // selectedPaths stores.
-        String parentFolderAbsolutePath =
+        // This holds the folder's File.length() as text, and that string is what selectedPaths
+        // stores.
+        String folderLengthText =
                 new File(adapter.folders.get(position).path).length()
                         + "";
-        adapter.selectedPaths.add(parentFolderAbsolutePath);
+        adapter.selectedPaths.add(folderLengthText);
 
         vault_TempVaultActivity.llmore.setVisibility(View.GONE);
         vault_TempVaultActivity.gridmore.setVisibility(View.GONE);
