@@ -1,6 +1,7 @@
 package ads;
 
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -33,20 +34,20 @@ public class BannerHideAdListener extends b6.c_2 {
         Log.d("JANEEEEE", "onAdFailedToLoad: ");
         Log.d("JANEEEEE", "onAdFailedToLoad:codeee " + adError.a);
         // 8 is View.GONE, so the containers give up their layout space.
-        this.adContainer.setVisibility(8);
-        this.parentContainer.setVisibility(8);
+        this.adContainer.setVisibility(View.GONE);
+        this.parentContainer.setVisibility(View.GONE);
     }
 
     @Override
     public void f() {
         Log.d("JANEEEEE", "onAdLoaded: ");
         // parentContainer keeps its visibility here.
-        this.adContainer.setVisibility(8);
+        this.adContainer.setVisibility(View.GONE);
     }
 
     @Override
     public void g() {
         Log.d("JANEEEEE", "onAdOpened: ");
-        this.adContainer.setVisibility(8);
+        this.adContainer.setVisibility(View.GONE);
     }
 }

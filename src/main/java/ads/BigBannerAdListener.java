@@ -1,6 +1,7 @@
 package ads;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.FrameLayout;
 
 /**
@@ -34,6 +35,6 @@ public class BigBannerAdListener extends b6.c_2 {
     @Override
     public void f() {
         Log.d("ALEX", "BigBanner_ID1 onAdLoaded: ");
-        this.container.setVisibility(8);
+        this.container.setVisibility(View.GONE);
     }
 }

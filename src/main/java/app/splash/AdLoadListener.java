@@ -38,8 +38,7 @@ public class AdLoadListener extends FullScreenCallback {
         TextUtils2.appendAndLog(LogTextBuilder.start("faileddd codeeeee: --------->"), adLoadError.a, "TAG");
 
         BaseActivity activity2 = activity;
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity2, activity2.getResources().getString(R.string.applied), 0).show();
+        Toast.makeText(activity2, activity2.getResources().getString(R.string.applied), Toast.LENGTH_SHORT).show();
         this.dialog.dismiss();
         activity.finish();
 

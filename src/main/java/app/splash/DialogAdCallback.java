@@ -44,8 +44,7 @@ public class DialogAdCallback extends AdEventCallback {
         final AdLoadListener adLoadListener = this.owner;
         SplashActivity.interstitialAd = null;
         BaseActivity baseActivity = adLoadListener.activity;
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(baseActivity, baseActivity.getResources().getString(R.string.applied), 0).show();
+        Toast.makeText(baseActivity, baseActivity.getResources().getString(R.string.applied), Toast.LENGTH_SHORT).show();
         adLoadListener.dialog.dismiss();
         adLoadListener.activity.finish();
     }

@@ -40,7 +40,7 @@ public class ItemClickListener implements View.OnClickListener {
                 // Takes the text after the last '.'. With no dot, lastIndexOf gives -1 and the
                 // whole name is used; "a.tar.gz" gives "gz". Images and videos match in any case,
                 // so "PNG" goes full-screen too.
-                String substring = owner.items.get(position).name.substring(owner.items.get(position).name.lastIndexOf(46) + 1);
+                String substring = owner.items.get(position).name.substring(owner.items.get(position).name.lastIndexOf('.') + 1);
 
                 Log.d("NORA52", "onClick:afsdfsf " + substring);
                 if (substring.equals("mp3") || substring.equals("m4a")){

@@ -137,8 +137,8 @@ public class OtherAppPinLockActivity extends BaseActivity {
             } catch (Exception ignored) {
             }
         } else {
-            this.bannerContainer.setVisibility(8);
-            this.shimmerFrame.setVisibility(8);
+            this.bannerContainer.setVisibility(View.GONE);
+            this.shimmerFrame.setVisibility(View.GONE);
         }
         if (i == 0) {
             passcodeLayout.setBackgroundResource(ThemsActivity.themeDrawables[0]);
@@ -272,7 +272,7 @@ public class OtherAppPinLockActivity extends BaseActivity {
             } else {
                 Log.e("BNN", "myvarr: " + failedAttempts);
                 Log.e("BNN", "intruder_no: " + intruderCount);
-                Toast.makeText(OtherAppPinLockActivity.this, "Please enter correct pin", 0).show();
+                Toast.makeText(OtherAppPinLockActivity.this, "Please enter correct pin", Toast.LENGTH_SHORT).show();
 
                 updatePinDots("");
                 enteredPin = "";

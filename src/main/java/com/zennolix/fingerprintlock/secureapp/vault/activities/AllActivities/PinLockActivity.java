@@ -446,10 +446,10 @@ public class PinLockActivity extends AppCompatActivity {
                 Log.e("piii", "passcode: ");
                 Log.e("piii", "pass1: ");
                 if (!string.equals(this.enteredPin)) {
-                    Toast.makeText(this, "Please enter correct pin", 0).show();
+                    Toast.makeText(this, "Please enter correct pin", Toast.LENGTH_SHORT).show();
                     this.enteredPin = "";
                     onPinChanged("");
-                    this.binding.forgotPasswordText.setVisibility(0);
+                    this.binding.forgotPasswordText.setVisibility(View.VISIBLE);
                     Log.e("piii", LogTextBuilder.start("myvarr: ").append(this.attemptCount).toString());
                     // After the configured number of wrong attempts, show the front camera preview for an intruder selfie
                     if (!this.selfieTaken.booleanValue()) {
@@ -508,7 +508,7 @@ public class PinLockActivity extends AppCompatActivity {
             String string2 = AppSettings.getInstance().prefs.getString("Pinlock", "");
             Log.e("kkk", "FeelDot: ");
             if (!this.enteredPin.equals(string2)) {
-                Toast.makeText(this, "your password doesn't match", 0).show();
+                Toast.makeText(this, "your password doesn't match", Toast.LENGTH_SHORT).show();
                 this.enteredPin = "";
                 onPinChanged("");
                 return;

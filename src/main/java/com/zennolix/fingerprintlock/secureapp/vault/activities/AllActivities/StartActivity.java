@@ -747,9 +747,9 @@ public class StartActivity extends BaseActivity implements AppListView {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 100) {
             if (grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0) {
-                Toast.makeText(this, "permission granted", 1).show();
+                Toast.makeText(this, "permission granted", Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(this, "permission denied", 1).show();
+                Toast.makeText(this, "permission denied", Toast.LENGTH_LONG).show();
             }
         }
         // Below API 30, request 101 comes from the three-permission request in onCreate, so all
@@ -757,9 +757,9 @@ public class StartActivity extends BaseActivity implements AppListView {
         // duration is LENGTH_LONG.
         if (Build.VERSION.SDK_INT < 30 && requestCode == 101) {
             if (grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0) {
-                Toast.makeText(this, "permission granted", 1).show();
+                Toast.makeText(this, "permission granted", Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(this, "permission denied", 1).show();
+                Toast.makeText(this, "permission denied", Toast.LENGTH_LONG).show();
             }
         }
     }

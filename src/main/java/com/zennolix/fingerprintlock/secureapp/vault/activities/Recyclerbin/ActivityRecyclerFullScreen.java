@@ -49,21 +49,20 @@ public class ActivityRecyclerFullScreen extends BaseActivity {
         });
         String stringExtra = getIntent().getStringExtra("imagepath");
         this.imagePath = stringExtra;
-        // 46 is '.', so "/a/b.png" gives "png"; a path with no dot yields the whole path, which
-        // matches no branch.
-        String substring = stringExtra.substring(stringExtra.lastIndexOf(46) + 1);
+        // The text after the last '.', so "/a/b.png" gives "png"; a path with no dot yields the
+        // whole path, which matches no branch.
+        String substring = stringExtra.substring(stringExtra.lastIndexOf('.') + 1);
         // Matching ignores case, so "PNG" or "MP4" are accepted too; other extensions leave the
         // views at their layout visibility.
         if (substring.equalsIgnoreCase("jpeg") || substring.equalsIgnoreCase("png") || substring.equalsIgnoreCase("jpg")) {
-            // 0 is VISIBLE and 8 is GONE.
-            this.imageView.setVisibility(0);
-            this.videoView.setVisibility(8);
-            this.playPauseButton.setVisibility(8);
+            this.imageView.setVisibility(View.VISIBLE);
+            this.videoView.setVisibility(View.GONE);
+            this.playPauseButton.setVisibility(View.GONE);
             Glide.with(this).load(this.imagePath).into(this.imageView);
         } else if (substring.equalsIgnoreCase("mp4")) {
-            this.imageView.setVisibility(8);
-            this.videoView.setVisibility(0);
-            this.playPauseButton.setVisibility(0);
+            this.imageView.setVisibility(View.GONE);
+            this.videoView.setVisibility(View.VISIBLE);
+            this.playPauseButton.setVisibility(View.VISIBLE);
             this.videoView.setVideoPath(this.imagePath);
             this.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mediaPlayer) {
