@@ -37,8 +37,7 @@ public class AdLoadListener extends FullScreenCallback {
 
         TextUtils2.appendAndLog(LogTextBuilder.start("faileddd codeeeee: --------->"), adLoadError.a, "TAG");
 
-        BaseActivity activity2 = activity;
-        Toast.makeText(activity2, activity2.getResources().getString(R.string.applied), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.applied), Toast.LENGTH_SHORT).show();
         this.dialog.dismiss();
         activity.finish();
 
@@ -58,7 +57,7 @@ public class AdLoadListener extends FullScreenCallback {
         this.dialog.dismiss();
 
         // Show right away only while the activity is at least started
-        if (activity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0 ? true : false) {
+        if (activity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
             Log.e("TAG", "onloadfinish: ------->");
             SplashActivity.interstitialAd.d(activity);
         } else {

@@ -29,7 +29,7 @@ public class SplashDismissTask implements Runnable {
     {
         Log.e("ffff", "run: ----->");
         // Show the ad only while the activity is at least started
-        if (activity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0 ? true :false) {
+        if (activity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
             Log.e("ffff", "run111: ----->");
             SplashActivity.interstitialAd.d(activity);
             dialog.dismiss();
