@@ -292,7 +292,6 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 public void run() {
                     try {
                         Log.d("LENA", "deleteFilePath1: ");
-                        String fffff = moreselectedfile.getAbsolutePath();
                         if (moreselectedfile.exists()) {
                             Log.d("LENA", "deleteFilePath1:file.exists() ");
                             moreselectedfile.delete();
@@ -350,7 +349,6 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 public void run() {
                     try {
                         Log.d("LENA", "deleteFilePath1: ");
-                        String fffff = moreselectedfile.getAbsolutePath();
                         Log.d("LENA", "deleteFilePath1:strArr " + moreselectedfile.getAbsolutePath());
                         if (moreselectedfile.exists()) {
                             Log.d("LENA", "deleteFilePath1:file.exists() ");

@@ -85,7 +85,6 @@ public class RecycleBinClickListener implements View.OnClickListener {
 
                                 // Extract filename
                                 String substring = file.getPath().substring(file.getPath().lastIndexOf("/") + 1);
-                                String filename55555 = file.getPath().substring(file.getPath().lastIndexOf("/") + 1);
                                 // Resolve recyclebin path
                                 String recycleStr = VaultPrefs.recycleBinDir;
                                 File recycleDirectory = new File(recycleStr);
@@ -97,7 +96,7 @@ public class RecycleBinClickListener implements View.OnClickListener {
                                 }
 
                                 // Debug logs
-                                Log.d("TTTTTTT", "onClick:NMMMM " + filename55555);
+                                Log.d("TTTTTTT", "onClick:NMMMM " + substring);
                                 Log.d("TTTTTTT", "onClick:filename " + substring);
                                 Log.d("TTTTTTT", "onClick:pathhhhh " + file.getPath());
                                 Log.d("TTTTTTT", "onClick:strrrr " + recycleStr);

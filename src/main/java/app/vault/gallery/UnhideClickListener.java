@@ -75,9 +75,8 @@ public class UnhideClickListener implements View.OnClickListener {
 
                                 // Extract filename
                                 String filename = file.getPath().substring(file.getPath().lastIndexOf("/") + 1);
-                                String filename55555 = file.getPath().substring(file.getPath().lastIndexOf("/") + 1);
                                 Log.d("VaultUnhide", "onClick:overrr forrr2222 " + filename);
-                                Log.d("VaultUnhide", "onClick:overrr forrr33333 " + filename55555);
+                                Log.d("VaultUnhide", "onClick:overrr forrr33333 " + filename);
                                 Log.d("VaultUnhide", "onClick:overrr forrr33333 " + filename.startsWith("Camera"));
 
                                 ArrayList<FolderInfo> itemFolder;

@@ -454,12 +454,11 @@ public class vault_TempVaultActivity extends BaseActivity {
                                             // "c.jpg" (5) and parent substring(0, 10 - 6) =
                                             // "/a/b".
                                             String filename = strr.substring(strr.lastIndexOf("/") + 1);
-                                            String NMMMMM = file.getPath();
-                                            String pathhhh = NMMMMM.substring(0, NMMMMM.length() - (filename.length() + 1));
+                                            String parentPath = strr.substring(0, strr.length() - (filename.length() + 1));
 
                                             //NEWPATH OF Recybin
-                                            String pathhhhs = VaultPrefs.recycleBinDir;
-                                            File directory = new File(pathhhhs);
+                                            String recycleDir = VaultPrefs.recycleBinDir;
+                                            File directory = new File(recycleDir);
                                             if (!directory.exists()) {
                                                 // The recycle bin directory is created on first use.
                                                 directory.mkdirs();
@@ -467,10 +466,10 @@ public class vault_TempVaultActivity extends BaseActivity {
 
                                             long size = file.length();
                                             String formatFileSize = formatFileSize(size);
-                                            Log.d("TTTTTTT", "onClick:NMMMM " + pathhhh);
+                                            Log.d("TTTTTTT", "onClick:NMMMM " + parentPath);
                                             Log.d("TTTTTTT", "onClick:filename " + filename);
                                             Log.d("TTTTTTT", "onClick:pathhhhh " + file.getPath());
-                                            Log.d("TTTTTTT", "onClick:strrrr " + pathhhhs);
+                                            Log.d("TTTTTTT", "onClick:strrrr " + recycleDir);
                                             Log.d("TTTTTTT", "onClick:formattedSize " + formatFileSize);
 
                                             ArrayList<FolderInfo> listImages = new ArrayList<>();
@@ -494,7 +493,7 @@ public class vault_TempVaultActivity extends BaseActivity {
                                                         "dd-MM-yyyy HH:mm:ss", Locale.getDefault()).format(new Date());
 
                                                 String name = filename;
-                                                String paths = pathhhhs;
+                                                String paths = recycleDir;
                                                 Log.e("addImage", "Operation Started");
                                                 // The recycle_table row is written before the copy
                                                 // starts. A copy that fails afterwards removes this
@@ -517,7 +516,7 @@ public class vault_TempVaultActivity extends BaseActivity {
                                                 Log.e("addImage", "Operation Completed");
 
                                                 File from_path = new File(file.getPath());
-                                                File to_Path_media = new File(pathhhhs, filename);
+                                                File to_Path_media = new File(recycleDir, filename);
                                                 int countData = listImages.get(0).count;
 
                                                 try (FileInputStream inStream = new FileInputStream(from_path);
@@ -713,10 +712,10 @@ public class vault_TempVaultActivity extends BaseActivity {
                                             // file name and trailing slash. For example,
                                             // "/x/DCIM/p.jpg" gives "p.jpg", then "/x/DCIM/", then
                                             // "/x/DCIM".
-                                            String filename55555 = listImages.get(0).thumbnail.substring(listImages.get(0).thumbnail.lastIndexOf("/") + 1);
-                                            String newPAth = listImages.get(0).thumbnail.replace(filename55555, "");
+                                            String thumbName = listImages.get(0).thumbnail.substring(listImages.get(0).thumbnail.lastIndexOf("/") + 1);
+                                            String newPAth = listImages.get(0).thumbnail.replace(thumbName, "");
                                             String newPAth1 = newPAth.substring(0,newPAth.length()-1);
-                                            Log.d("UnhideFlow", "onClick:elseeee filename55555" + filename55555);
+                                            Log.d("UnhideFlow", "onClick:elseeee thumbName" + thumbName);
                                             Log.d("UnhideFlow", "onClick:elseeee newPAth" + newPAth);
                                             Log.d("UnhideFlow", "onClick:elseeee newPAth1" + newPAth1);
                                             File customDir = new File(newPAth1);
