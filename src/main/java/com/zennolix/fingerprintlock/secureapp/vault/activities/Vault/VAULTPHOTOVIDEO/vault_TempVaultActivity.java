@@ -132,19 +132,7 @@ public class vault_TempVaultActivity extends BaseActivity {
         adapter = new FolderAdapter(this, this, items, rlOption, rlCheckAll, chbcheckall, LLBottommm, rvbottom, rvImages);
         rvImages.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-
-        // With no folders, the grid is hidden and the "tap here" hint is shown in its place.
-        if (adapter.getItemCount() == 0) {
-            // Show "No data found" and hide RecyclerView
-            rlNoDataFound.setVisibility(View.VISIBLE);
-            tlTapToHere.setVisibility(View.VISIBLE);
-            rvImages.setVisibility(View.GONE);
-        } else {
-            // Hide "No data found" and show RecyclerView
-            rlNoDataFound.setVisibility(View.GONE);
-            tlTapToHere.setVisibility(View.GONE);
-            rvImages.setVisibility(View.VISIBLE);
-        }
+        showGridOrHint();
 
         rlCheckAll.setVisibility(View.GONE);
         rlOption.setVisibility(View.VISIBLE);
@@ -342,17 +330,7 @@ public class vault_TempVaultActivity extends BaseActivity {
             }
         });
 
-        if (adapter.getItemCount() == 0) {
-            // Show "No data found" and hide RecyclerView
-            rlNoDataFound.setVisibility(View.VISIBLE);
-            tlTapToHere.setVisibility(View.VISIBLE);
-            rvImages.setVisibility(View.GONE);
-        } else {
-            // Hide "No data found" and show RecyclerView
-            rlNoDataFound.setVisibility(View.GONE);
-            tlTapToHere.setVisibility(View.GONE);
-            rvImages.setVisibility(View.VISIBLE);
-        }
+        showGridOrHint();
 
         txtNewFolder.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -975,17 +953,22 @@ public class vault_TempVaultActivity extends BaseActivity {
         adapter = new FolderAdapter(this, vault_TempVaultActivity.this, items, rlOption, rlCheckAll, chbcheckall, LLBottommm, rvbottom, rvImages);
         rvImages.setAdapter(adapter);
         adapter.notifyDataSetChanged();
+        showGridOrHint();
+    }
 
+    /** With no folders, the grid is hidden and the "tap here" hint is shown in its place. */
+    public void showGridOrHint() {
         if (adapter.getItemCount() == 0) {
+            // Show "No data found" and hide RecyclerView
             rlNoDataFound.setVisibility(View.VISIBLE);
             tlTapToHere.setVisibility(View.VISIBLE);
             rvImages.setVisibility(View.GONE);
         } else {
+            // Hide "No data found" and show RecyclerView
             rlNoDataFound.setVisibility(View.GONE);
             tlTapToHere.setVisibility(View.GONE);
             rvImages.setVisibility(View.VISIBLE);
         }
-
     }
 
     /**
