@@ -102,10 +102,8 @@ public class SettingActivity extends AppCompatActivity implements CompoundButton
                             if (baseActivity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                                 Log.e("TAG", "onloadfinish: ------->");
                                 SplashActivity.interstitialAd.d(baseActivity);
-                            } else if (type == 2) {
-                                startActivity(new Intent(SettingActivity.this, SecurityQueActivity.class).putExtra("class", "setting"));
                             } else {
-                                startActivity(new Intent(SettingActivity.this, ChangePasswordActivity.class).putExtra("class", lockType));
+                                openTarget(type);
                             }
                             // The callback is set even when the activity is below STARTED and
                             // nothing was shown.
@@ -120,36 +118,30 @@ public class SettingActivity extends AppCompatActivity implements CompoundButton
                             // fails.
                             SplashActivity.interstitialAd = null;
                             Log.e("TAG", "faileddd codeeeee: --------->" + error.a);
-                            if(type == 2){
-                                startActivity(new Intent(SettingActivity.this, SecurityQueActivity.class).putExtra("class", "setting"));
-                            }else{
-                                startActivity(new Intent(SettingActivity.this, ChangePasswordActivity.class).putExtra("class", lockType));
-                            }
+                            openTarget(type);
                             dialog.dismiss();
                         }
                     });
                 } else {
-                    if(type == 2){
-                        startActivity(new Intent(SettingActivity.this, SecurityQueActivity.class).putExtra("class", "setting"));
-                    }else{
-                        startActivity(new Intent(SettingActivity.this, ChangePasswordActivity.class).putExtra("class", lockType));
-                    }
+                    openTarget(type);
                 }
             } else {
-                if(type == 2){
-                    startActivity(new Intent(SettingActivity.this, SecurityQueActivity.class).putExtra("class", "setting"));
-                }else{
-                    startActivity(new Intent(SettingActivity.this, ChangePasswordActivity.class).putExtra("class", lockType));
-                }
+                openTarget(type);
             }
         }else{
-            if(type == 2){
-                startActivity(new Intent(SettingActivity.this, SecurityQueActivity.class).putExtra("class", "setting"));
-            }else{
-                startActivity(new Intent(SettingActivity.this, ChangePasswordActivity.class).putExtra("class", lockType));
-            }
+            openTarget(type);
         }
     }
+
+    /** Type 2 opens SecurityQueActivity with "setting"; any other type opens ChangePasswordActivity with lockType. */
+    public void openTarget(int type) {
+        if (type == 2) {
+            startActivity(new Intent(SettingActivity.this, SecurityQueActivity.class).putExtra("class", "setting"));
+        } else {
+            startActivity(new Intent(SettingActivity.this, ChangePasswordActivity.class).putExtra("class", lockType));
+        }
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -474,11 +466,7 @@ public class SettingActivity extends AppCompatActivity implements CompoundButton
             public void b(b6.a_2 error) {
                 Log.e("ffff", "run: ----->" + error.a);
                 SplashActivity.interstitialAd = null;
-                if(type == 2){
-                    startActivity(new Intent(SettingActivity.this, SecurityQueActivity.class).putExtra("class", "setting"));
-                }else{
-                    startActivity(new Intent(SettingActivity.this, ChangePasswordActivity.class).putExtra("class", lockType));
-                }
+                openTarget(type);
             }
 
             @Override
@@ -493,11 +481,7 @@ public class SettingActivity extends AppCompatActivity implements CompoundButton
                         // Loads a fresh ad into the shared field, ready for the next time the
                         // click limit is reached.
                         SplashActivity.loadInterstitialAd(baseActivity);
-                        if(type == 2){
-                            startActivity(new Intent(SettingActivity.this, SecurityQueActivity.class).putExtra("class", "setting"));
-                        }else{
-                            startActivity(new Intent(SettingActivity.this, ChangePasswordActivity.class).putExtra("class", lockType));
-                        }
+                        openTarget(type);
                     }
                 });
             }
