@@ -282,8 +282,6 @@ public class OtherAppPatternUnlockActivity extends BaseActivity {
             ImageFileName = lockPatternlockActivity.imageDirPrefix + random.nextInt(10000) + ".jpg";
             file = new File(SplashActivity.chatSecureDir, ImageFileName);
         }
-
-        if (file.exists()) file.delete();
         try {
             FileOutputStream out = new FileOutputStream(file);
             try {

@@ -90,9 +90,6 @@ public class OtherAppPinLockActivity extends BaseActivity {
             str = otherAppPinLockActivity.packageImagePrefix + nextInt + ".jpg";
             file = new File(SplashActivity.chatSecureDir, str);
         }
-        if (file.exists()) {
-            file.delete();
-        }
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             try {

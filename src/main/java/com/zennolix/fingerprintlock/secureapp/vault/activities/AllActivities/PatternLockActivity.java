@@ -172,8 +172,6 @@ public class PatternLockActivity extends BaseActivity {
             fileName = context.imagePathPrefix + generator.nextInt(10000) + ".jpg";
             file = new File(SplashActivity.chatSecureDir, fileName);
         }
-        if (file.exists())
-            file.delete();
 
         try {
             FileOutputStream out = new FileOutputStream(file);

@@ -357,9 +357,6 @@ public class PinLockActivity extends AppCompatActivity {
             fileName = pinLockActivity.lockedAppDir + new Random().nextInt(10000) + ".jpg";
             file = new File(SplashActivity.chatSecureDir, fileName);
         }
-        if (file.exists()) {
-            file.delete();
-        }
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             try {
