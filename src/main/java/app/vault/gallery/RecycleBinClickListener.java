@@ -122,6 +122,13 @@ public class RecycleBinClickListener implements View.OnClickListener {
                                 // with the device locale.
                                 String date = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault()).format(new Date());
 
+                                // A name already in the bin gets a number in front, so a file of
+                                // the same name from another folder is not overwritten.
+                                String binName = substring;
+                                for (int n = 1; new File(recycleStr, binName).exists(); n++) {
+                                    binName = n + "_" + substring;
+                                }
+
                                 SQLiteOpenHelper dbHelper = adapter.database;
                                 Log.e("addImage", "Operation Started");
                                 // The database is opened and closed for every item, and the row is
@@ -131,10 +138,10 @@ public class RecycleBinClickListener implements View.OnClickListener {
                                 values.put("originalpath", oldPath);
                                 values.put("reold_path", imgPath);
                                 // renew_path holds the recycle bin directory, not the full new
-                                // file path. The file name is kept in re_imgname.
+                                // file path. The name in the bin is kept in re_imgname.
                                 values.put("renew_path", recycleStr);
                                 values.put("re_DateTime", date);
-                                values.put("re_imgname", substring);
+                                values.put("re_imgname", binName);
                                 values.put("re_Foldername", oldFolderPath);
                                 values.put("re_size", (String) null);
                                 db.insert("recycler_table", null, values);
@@ -142,7 +149,7 @@ public class RecycleBinClickListener implements View.OnClickListener {
                                 Log.e("addImage", "Operation Completed");
 
                                 // Move item to recycle bin
-                                adapter.copyAndDeleteFile(new File(file.getPath()), new File(recycleStr, substring), itemFolder.get(0).count, i);
+                                adapter.copyAndDeleteFile(new File(file.getPath()), new File(recycleStr, binName), itemFolder.get(0).count, i);
                                 adapter.notifyDataSetChanged();
                             }
 

@@ -140,6 +140,19 @@ public class VaultFilesTest {
 
         ActivtyAllFilesHiddenImges again = open("Trip");
         assertEquals("[a.jpg, e.png]", names(again));
+
+        // A file of a name already in the bin is kept beside it, and restores under its own name.
+        File older = write(new File(VaultPrefs.recycleBinDir, "a.jpg"), 100);
+        select(again, "a.jpg");
+        ActivtyAllFilesHiddenImges.deleteButton.performClick();
+        click(R.id.txtOk);
+        assertEquals(100, older.length());
+        bin = Robolectric.buildActivity(RecyclerbinActivity.class).setup().get();
+        layout(bin.recyclerView);
+        binRow(bin, "1_a.jpg").findViewById(R.id.txtRestore).performClick();
+        TestSupport.idle(100);
+        assertEquals(3000, a.length());
+        assertEquals(1, rows("image_table", "imgname = 'a.jpg'"));
     }
 
     @Test

@@ -104,6 +104,15 @@ public class VaultFoldersTest {
         assertEquals("c.jpg " + VaultPrefs.imagePath + "/House", rows("SELECT re_imgname || ' ' || re_Foldername FROM recycler_table"));
         assertEquals("", rows("SELECT imgname FROM image_table"));
         assertEquals("Empty", names(home));
+
+        // A file of a name already in the bin is kept beside it.
+        hide("Room", "c.jpg", 700);
+        home = openVault();
+        longPress(tile(home, "Room"));
+        home.txtDelete.performClick();
+        confirm(R.id.txtOk, null);
+        assertEquals(500, new File(VaultPrefs.recycleBinDir, "c.jpg").length());
+        assertEquals(700, new File(VaultPrefs.recycleBinDir, "1_c.jpg").length());
     }
 
     /** Import lists the device folders; the selected ones move into one vault folder each, again after the grid reloads. */

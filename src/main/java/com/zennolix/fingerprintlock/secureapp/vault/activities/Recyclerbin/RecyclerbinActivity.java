@@ -157,7 +157,7 @@ public class RecyclerbinActivity extends BaseActivity {
                 Toast.makeText(context, "" + e.getMessage(), Toast.LENGTH_LONG).show();
                 return;
             }
-            dbHelper.insertImage(item.originalPath, item.folderName, item.imageName);
+            dbHelper.insertImage(item.originalPath, item.folderName, restored.getName());
             activity.runOnUiThread(new MediaScanRunnable(this, restored));
             activity.runOnUiThread(new FileDeleteTask(this, file, item.id, position));
             activity.loadFiles();
