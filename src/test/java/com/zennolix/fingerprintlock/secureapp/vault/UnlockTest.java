@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -151,6 +152,13 @@ public class UnlockTest {
         assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
         assertTrue(create.isFinishing());
         assertArrayEquals(GestureStorage.hashPattern(cells(NEW)), storedKey());
+
+        // The first drawing survives a rotation.
+        ActivityController<GestureCreateActivity> rotated = Robolectric.buildActivity(GestureCreateActivity.class).setup();
+        drawPattern(rotated.get().patternView, OLD);
+        drawPattern(rotated.recreate().get().patternView, OLD);
+        assertTrue(rotated.get().isFinishing());
+        assertArrayEquals(GestureStorage.hashPattern(cells(OLD)), storedKey());
     }
 
     /** PIN pads: backspace removes the last digit; a mismatched new PIN is refused, cleared and can be retried. */

@@ -85,6 +85,20 @@ public class GestureCreateActivity extends BaseActivity implements View.OnClickL
       }
    }
 
+   /** Writes the keys initViews restores: the chosen pattern, one char per cell, and the stage. */
+   @Override
+   protected void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+      if (chosenPattern != null) {
+         StringBuilder patternString = new StringBuilder();
+         for (LockPatternView.PatternCell cell : chosenPattern) {
+            patternString.append((char) (cell.row * 3 + cell.column));
+         }
+         outState.putString("chosenPattern", patternString.toString());
+      }
+      outState.putInt("uiStage", stage.ordinal());
+   }
+
    @Override
    public void onClick(View v) {
    }
