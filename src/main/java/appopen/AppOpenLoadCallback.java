@@ -17,8 +17,21 @@ public class AppOpenLoadCallback extends d6.a_2.a_3 {
         listener.afterEventAction(false);
     }
 
+    /** The loaded ad is shown on the splash; the listener hears when it closes or fails to show. */
     @Override
     public void b(Object ad) {
-        listener.afterEventAction(true);
+        d6.a_2 appOpenAd = (d6.a_2) ad;
+        appOpenAd.b(new b6.k_2() {
+            @Override
+            public void a() {
+                listener.afterEventAction(true);
+            }
+
+            @Override
+            public void b(b6.a_2 adError) {
+                listener.afterEventAction(false);
+            }
+        });
+        appOpenAd.d(manager.activity);
     }
 }
