@@ -25,6 +25,18 @@ public class VaultPrefs {
     }
 
     /**
+     * A name already in the recycle bin gets a number in front, so a file of the same name from
+     * another folder does not overwrite it.
+     */
+    public static String freeBinName(String name) {
+        String binName = name;
+        for (int n = 1; new File(recycleBinDir, binName).exists(); n++) {
+            binName = n + "_" + name;
+        }
+        return binName;
+    }
+
+    /**
      * Same folder as imageDir but without the trailing separator, e.g. ".../Image" versus
      * ".../Image/".
      */

@@ -122,12 +122,7 @@ public class RecycleBinClickListener implements View.OnClickListener {
                                 // with the device locale.
                                 String date = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault()).format(new Date());
 
-                                // A name already in the bin gets a number in front, so a file of
-                                // the same name from another folder is not overwritten.
-                                String binName = substring;
-                                for (int n = 1; new File(recycleStr, binName).exists(); n++) {
-                                    binName = n + "_" + substring;
-                                }
+                                String binName = VaultPrefs.freeBinName(substring);
 
                                 SQLiteOpenHelper dbHelper = adapter.database;
                                 Log.e("addImage", "Operation Started");

@@ -470,13 +470,7 @@ public class vault_TempVaultActivity extends BaseActivity {
                                                 String DateTime = new SimpleDateFormat(
                                                         "dd-MM-yyyy HH:mm:ss", Locale.getDefault()).format(new Date());
 
-                                                // A name already in the bin gets a number in front,
-                                                // so a file of the same name from another folder is
-                                                // not overwritten.
-                                                String name = filename;
-                                                for (int n = 1; new File(recycleDir, name).exists(); n++) {
-                                                    name = n + "_" + filename;
-                                                }
+                                                String name = VaultPrefs.freeBinName(filename);
                                                 String paths = recycleDir;
                                                 Log.e("addImage", "Operation Started");
                                                 // The recycle_table row is written before the copy
